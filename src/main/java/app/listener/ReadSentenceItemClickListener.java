@@ -1,0 +1,58 @@
+package app.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+
+import flc.ast.dialog.ReadSentencePractiseDialog;
+
+import stark.common.basic.utils.DialogUtil;
+
+import app.confirm.ConfirmDialogListener;
+
+/**
+ * Handles child clicks in the dialog's recording list. One view asks for confirmation and the
+ * other toggles playback of row n.
+ */
+public final class ReadSentenceItemClickListener implements OnItemChildClickListener, ReadSentenceClickContract
+{
+    public final ReadSentencePractiseDialog dialog;
+
+    public ReadSentenceItemClickListener(ReadSentencePractiseDialog dialog) {
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+        final int id = view.getId();
+        final ReadSentencePractiseDialog dialog = this.dialog;
+        if (id == 2131363647) {
+            // The confirmation carries row n and type 4, so its listener can act on this row.
+            DialogUtil.asConfirm(dialog.getContext(), dialog.getContext().getString(2131886714), dialog.getContext().getString(2131886195), new ConfirmDialogListener(n, 4, this)).show();
+        }
+        else if (view.getId() == 2131362276) {
+            // Tapping the row that is playing stops it. The play listener then clears
+            // playingPosition.
+            if (ReadSentencePractiseDialog.getAudioPlayer(dialog).isPlaying()) {
+                if (ReadSentencePractiseDialog.getAudioRecordAdapter(dialog).playingPosition == n) {
+                    ReadSentencePractiseDialog.getAudioPlayer(dialog).stop();
+                }
+                else {
+                    // The current recording stops before the tapped row starts, then the tapped
+                    // row is marked as playing.
+                    ReadSentencePractiseDialog.getAudioPlayer(dialog).stop();
+                    ReadSentencePractiseDialog.getAudioPlayer(dialog).play(ReadSentencePractiseDialog.getAudioRecordAdapter(dialog).getItem(n));
+                    ReadSentencePractiseDialog.getAudioRecordAdapter(dialog).playingPosition = n;
+                    ReadSentencePractiseDialog.getAudioRecordAdapter(dialog).notifyDataSetChanged();
+                }
+            }
+            else {
+                // Nothing is playing, so the tapped row starts and is marked.
+                ReadSentencePractiseDialog.getAudioPlayer(dialog).play(ReadSentencePractiseDialog.getAudioRecordAdapter(dialog).getItem(n));
+                ReadSentencePractiseDialog.getAudioRecordAdapter(dialog).playingPosition = n;
+                ReadSentencePractiseDialog.getAudioRecordAdapter(dialog).notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import cache.ResKeyUtil;
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.ActorLinesDetailAdapter;
+import flc.ast.audio.Pronouncer;
+import flc.ast.databinding.ActivityActorLinesDetailBinding;
+import flc.ast.dialog.ReadLinesPractiseDialog;
+import flc.ast.manager.ActorLinesCollectManager;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.MD5Utils;
+import stark.common.bean.StkResBean;
+
+public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBinding> {
+
+    private String mImgCover;
+    private String mTitle, mDesc;
+    private boolean mLoopPlay;
+    private int mCurrentIndex;
+    private ActorLinesDetailAdapter mDetailAdapter;
+    private StkResBean mBean;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_actor_lines_detail;
+    }
+
+    @Override
+    public void initView() {
+        mLoopPlay = false;
+        mCurrentIndex = getIntent().getIntExtra("pos", 0);
+        mImgCover = getIntent().getStringExtra("path");
+        mTitle = getIntent().getStringExtra("title");
+        mDesc = getIntent().getStringExtra("content");
+        mBean = (StkResBean) getIntent().getSerializableExtra("data");
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.i.setLayoutManager(new LinearLayoutManager(this));
+        mDetailAdapter = new ActorLinesDetailAdapter();
+        mDataBinding.i.setAdapter(mDetailAdapter);
+        mDetailAdapter.setOnItemClickListener(this);
+        mDataBinding.b.setSelected(ActorLinesCollectManager.getInstance().isCollect(mBean));
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        Pronouncer.getInstance().setListener(new ActorLinesDetailListener(this));
+    }
+
+    @Override
+    public void initData() {
+        Glide.with(this).load(mImgCover).into(mDataBinding.c);
+        mDataBinding.k.setText(mTitle);
+        mDataBinding.j.setText(mDesc);
+        mDataBinding.k.setSelected(true);
+        getDetailData(mCurrentIndex);
+    }
+
+    private void getDetailData(int page) {
+        ActorLinesDetailListener listener = new ActorLinesDetailListener(this);
+        androidx.core.view.a_2 callback = new androidx.core.view.a_2(listener, 4);
+        String key = ResKeyUtil.getKey(page, "http://api.example/api/tag/getTagResourceList/hDsh3QwtqGT");
+        String path;
+        if (TextUtils.isEmpty(key)) {
+            path = null;
+        } else {
+            path = FileUtil.generateFilePathByName("/stkRes", MD5Utils.strToMd5By16(key), false);
+        }
+        // A cached file is used directly, otherwise the resource is fetched and cached at the path
+        if (com.blankj.utilcode.util.j_2.j(path)) {
+            Log.i("StkResFileGetter", "getResFile from local cache.");
+            callback.onResult(true, "Success", path);
+            return;
+        }
+        StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/hDsh3QwtqGT",
+                StkResApi.createParamMap(1, 10), new flc.ast.provider.ResFileSaveCallback(callback, page, path));
+    }
+
+    public static void start(Context cxt, int page, String imgCover, String title, String desc, StkResBean bean) {
+        Intent intent = IntentUtil.getIntent(cxt, ActorLinesDetailActivity.class);
+        intent.putExtra("pos", page);
+        intent.putExtra("content", desc);
+        intent.putExtra("path", imgCover);
+        intent.putExtra("title", title);
+        intent.putExtra("data", bean);
+        cxt.startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivCollect:
+                if (ActorLinesCollectManager.getInstance().isCollect(mBean)) {
+                    ActorLinesCollectManager.getInstance().del(mBean);
+                    mDataBinding.b.setSelected(false);
+                } else {
+                    ActorLinesCollectManager.getInstance().add(mBean);
+                    mDataBinding.b.setSelected(true);
+                }
+                break;
+            case R.id.ivActorLinesDetailPractise:
+                showReadPractiseDialog();
+                break;
+            case R.id.ivActorLinesDetailLoop:
+                if (Pronouncer.getInstance().isPlaying()) {
+                    Pronouncer.getInstance().stop();
+                    mDataBinding.f.setSelected(false);
+                }
+                if (v.isSelected()) {
+                    v.setSelected(false);
+                    mLoopPlay = false;
+                } else {
+                    v.setSelected(true);
+                    mLoopPlay = true;
+                }
+                break;
+            case R.id.ivActorLinesDetailPre:
+                showDialog(getString(R.string.lx_loading));
+                if (mDetailAdapter.selectedPosition > 0) {
+                    mDetailAdapter.selectedPosition--;
+                } else {
+                    mDetailAdapter.selectedPosition = mDetailAdapter.getData().size() - 1;
+                }
+                mDetailAdapter.notifyDataSetChanged();
+                mDataBinding.i.smoothScrollToPosition(mDetailAdapter.selectedPosition);
+                Pronouncer.getInstance()
+                    .playByEn(mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish(), mLoopPlay);
+                break;
+            case R.id.ivActorLinesDetailNext:
+                showDialog(getString(R.string.lx_loading));
+                if (mDetailAdapter.selectedPosition < mDetailAdapter.getData().size() - 1) {
+                    mDetailAdapter.selectedPosition++;
+                } else {
+                    mDetailAdapter.selectedPosition = 0;
+                }
+                mDetailAdapter.notifyDataSetChanged();
+                mDataBinding.i.smoothScrollToPosition(mDetailAdapter.selectedPosition);
+                Pronouncer.getInstance()
+                    .playByEn(mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish(), mLoopPlay);
+                break;
+            case R.id.ivPlay:
+                if (v.isSelected()) {
+                    Pronouncer.getInstance().stop();
+                    mDataBinding.f.setSelected(false);
+                } else {
+                    showDialog(getString(R.string.lx_loading));
+                    Pronouncer.getInstance()
+                        .playByEn(mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish(), mLoopPlay);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showReadPractiseDialog() {
+        new ReadLinesPractiseDialog(mContext, mDetailAdapter.getData()).show();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        mDetailAdapter.selectedPosition = position;
+        mDetailAdapter.notifyDataSetChanged();
+        showDialog(getString(R.string.lx_loading));
+        Pronouncer.getInstance().playByEn(mDetailAdapter.getItem(position).getEnglish(), mLoopPlay);
+    }
+}

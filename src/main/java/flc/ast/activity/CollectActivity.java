@@ -1,0 +1,251 @@
+package flc.ast.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.endic.lib.model.EnDataManager;
+import com.valtaza.endic.lib.model.Pronouncer;
+import com.valtaza.endic.lib.model.bean.EnWord;
+import com.valtaza.endic.lib.ui.WordListPresenter;
+import com.valtaza.endic.lib.ui.WordListView;
+import com.valtaza.endic.lib.ui.constant.WordListType;
+
+import flc.ast.R;
+import flc.ast.adapter.ActorLinesAdapter;
+import flc.ast.adapter.CollectListAdapter;
+import flc.ast.adapter.SentencePractiseAdapter;
+import flc.ast.adapter.TabCollectAdapter;
+import flc.ast.databinding.ActivityCollectBinding;
+import flc.ast.manager.ActorLinesCollectManager;
+import flc.ast.manager.SentenceCollectManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseMvpActivity;
+import stark.common.basic.base.IView;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.view.StkAdapterLoadMoreEmptyView;
+import stark.common.bean.StkResBean;
+
+public class CollectActivity extends BaseMvpActivity<WordListPresenter, ActivityCollectBinding> implements WordListView {
+    private CollectListAdapter mAdapter;
+    private WordListType mListType = WordListType.STARED;
+
+    private TabCollectAdapter mTabCollectAdapter;
+    private int mCurrentType;
+    private List<StkResBean> mBeanList;
+    private SentencePractiseAdapter mPractiseAdapter;
+    private ActorLinesAdapter mActorLinesAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_collect;
+    }
+
+    @Override
+    public void initView() {
+        mBeanList = new ArrayList<>();
+        mCurrentType = 0;
+        StatusBarUtils.setStatusTransparent(this);
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mTabCollectAdapter = new TabCollectAdapter();
+        mDataBinding.c.setAdapter(mTabCollectAdapter);
+        String[] tab = getResources().getStringArray(R.array.tabCollect);
+        mTabCollectAdapter.setList(Arrays.asList(tab));
+        mTabCollectAdapter.setOnItemClickListener(this);
+        
+        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.a.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getAllLinesData();
+    }
+
+    private void getActorLinesData() {
+        if (null == mActorLinesAdapter) {
+            mActorLinesAdapter = new ActorLinesAdapter();
+        }
+        mDataBinding.b.setAdapter(mActorLinesAdapter);
+        mActorLinesAdapter.setOnItemClickListener(this);
+        List<StkResBean> beanList = ActorLinesCollectManager.getInstance().getCollectList();
+        if (!i_2.I(beanList)) {
+            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.d.setVisibility(View.GONE);
+            mActorLinesAdapter.setList(beanList);
+            mDataBinding.b.setAdapter(mActorLinesAdapter);
+        } else {
+            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.d.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void getAllLinesData() {
+        mBeanList.clear();
+        StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/hDsh3QwtqGT",
+                StkResApi.createParamMap(1, 20), (success, msg, list) -> {
+                    if (success && list != null) {
+                        mBeanList.addAll(list);
+                    }
+                });
+    }
+
+    private void getSentenceData() {
+        if (null == mPractiseAdapter) {
+            mPractiseAdapter = new SentencePractiseAdapter();
+        }
+        mDataBinding.b.setAdapter(mPractiseAdapter);
+        mPractiseAdapter.addChildClickViewIds(R.id.ivPlay);
+        mPractiseAdapter.setOnItemChildClickListener(this);
+        mPractiseAdapter.setOnItemClickListener(this);
+        List beanList = SentenceCollectManager.getInstance().getCollectList();
+        if (!i_2.I(beanList)) {
+            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.d.setVisibility(View.GONE);
+            mPractiseAdapter.setList(beanList);
+            mDataBinding.b.setAdapter(mPractiseAdapter);
+        } else {
+            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.d.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void getWordData() {
+        if (mAdapter == null) {
+            CollectListAdapter adapter = new CollectListAdapter(1);
+            adapter.selectedTab = -1;
+            adapter.listType = mListType;
+            adapter.addItemProvider(new com.valtaza.usersysui.lib.vip.a_2(adapter, 4));
+            adapter.getLoadMoreModule().setLoadMoreView(new StkAdapterLoadMoreEmptyView());
+            mAdapter = adapter;
+        }
+        mAdapter.addChildClickViewIds(R.id.ivEnWordItemListen, R.id.ivCollect);
+        mAdapter.setOnItemChildClickListener(this);
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnItemClickListener(this);
+        mAdapter.reqFirstPageData(null);
+        mDataBinding.b.setAdapter(mAdapter);
+        if (!i_2.I(mAdapter.getData())) {
+            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.d.setVisibility(View.GONE);
+        } else {
+            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.b.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof TabCollectAdapter) {
+            mTabCollectAdapter.selectedPosition = position;
+            mTabCollectAdapter.notifyDataSetChanged();
+            mCurrentType = position;
+            if (position == 0) {
+                getWordData();
+            } else if (position == 1) {
+                getSentenceData();
+            } else if (position == 2) {
+                getActorLinesData();
+            }
+        } else if (adapter instanceof SentencePractiseAdapter) {
+            if (view.getId() == R.id.ivPlay) {
+                Pronouncer.getInstance().playByEn(mPractiseAdapter.getItem(position).getEng());
+            } else {
+                SentenceDetailActivity.sSentenceBean = mPractiseAdapter.getItem(position);
+                SentenceDetailActivity.sCurrentIndex = position + 1;
+                startActivity(SentenceDetailActivity.class);
+            }
+        } else if (adapter instanceof ActorLinesAdapter) {
+            TextView tvContent = view.findViewById(R.id.tvCommonAudioItemContent);
+            ActorLinesDetailActivity.start(mContext, mBeanList.indexOf(mActorLinesAdapter.getItem(position)),
+                    mActorLinesAdapter.getItem(position).getThumbUrl(),
+                    mActorLinesAdapter.getItem(position).getName(),
+                    tvContent.getText().toString(),
+                    mActorLinesAdapter.getItem(position));
+        } else if (adapter instanceof CollectListAdapter) {
+            EnWord word = mAdapter.getItem(position);
+            switch (view.getId()) {
+                case R.id.ivEnWordItemListen:
+                    mAdapter.selectedTab = position;
+                    mAdapter.notifyDataSetChanged();
+                    Pronouncer.getInstance().playByEn(word.word_name);
+                    break;
+                case R.id.ivCollect:
+                    if (EnDataManager.getInstance().isWordStared(mAdapter.getItem(position))) {
+                        EnDataManager.getInstance().unStarWord(mAdapter.getItem(position));
+                        mAdapter.remove(mAdapter.getItem(position));
+                    }
+                    if (!i_2.I(mAdapter.getData())) {
+                        mDataBinding.b.setVisibility(View.VISIBLE);
+                        mDataBinding.d.setVisibility(View.GONE);
+                    } else {
+                        mDataBinding.d.setVisibility(View.VISIBLE);
+                        mDataBinding.b.setVisibility(View.GONE);
+                    }
+                    break;
+                default:
+                    WordDetailActivity.start(mContext, mAdapter.getItem(position));
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mCurrentType == 0) {
+            getWordData();
+            mPresenter.getWordsNum();
+        } else if (mCurrentType == 1) {
+            getSentenceData();
+        } else if (mCurrentType == 2) {
+            getAllLinesData();
+            getActorLinesData();
+        }
+    }
+
+    @Override
+    public WordListPresenter createPresenter() {
+        return new WordListPresenter(mListType);
+    }
+
+    @Override
+    public IView getIView() {
+        return this;
+    }
+
+    @Override
+    public void onDataCleared() {
+        mAdapter.setNewInstance(null);
+    }
+
+    @Override
+    public void onGetWordsNum(int num, WordListType wordListType) {
+
+    }
+}

@@ -1,0 +1,103 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.valtaza.endic.lib.model.Pronouncer;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.SentencePractiseAdapter;
+import flc.ast.bean.SentenceBean;
+import flc.ast.databinding.ActivityEngSentencePractiseBinding;
+
+import java.util.List;
+
+import stark.common.api.StkResFileGetter;
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Lists practice sentences: tapping a row opens SentenceDetailActivity, and tapping its ivPlay
+ * icon speaks the sentence.
+ */
+public class EngSentencePractiseActivity extends BaseAc<ActivityEngSentencePractiseBinding> {
+
+    private SentencePractiseAdapter mSentencePractiseAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_eng_sentence_practise;
+    }
+
+    /**
+     * Uses the adapter that initView creates, so initView has to run first.
+     */
+    @Override
+    public void initData() {
+        // Loads the cached sentence list from JSON. Only a null result falls back to the resource
+        // file; an empty cached array shows an empty list.
+        String sentenceStr = x_2.a("").b("sentence");
+        List<SentenceBean> list = GsonUtils.fromJson(sentenceStr, new TypeToken<List<SentenceBean>>() {
+        }.getType());
+        if (list != null) {
+            mSentencePractiseAdapter.setList(list);
+        } else {
+            getSentenceData();
+        }
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(this);
+        mSentencePractiseAdapter = new SentencePractiseAdapter();
+        mDataBinding.b.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.b.setAdapter(mSentencePractiseAdapter);
+        mSentencePractiseAdapter.setOnItemClickListener(this);
+        mSentencePractiseAdapter.addChildClickViewIds(R.id.ivPlay);
+        mSentencePractiseAdapter.setOnItemChildClickListener(this);
+        mDataBinding.a.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        if (view.getId() == R.id.ivPlay) {
+            Pronouncer.getInstance().playByEn(mSentencePractiseAdapter.getItem(position).getEng());
+        } else {
+            // The detail screen's index starts at 1: row 0 becomes 1.
+            SentenceDetailActivity.sCurrentIndex = position + 1;
+            SentenceDetailActivity.sSentenceBean = mSentencePractiseAdapter.getItem(position);
+            startActivity(SentenceDetailActivity.class);
+        }
+
+    }
+
+    /**
+     * 获取句子数据
+     */
+    private void getSentenceData() {
+        // Replaces the whole list with the sentences from the resource file. The first callback
+        // argument is ignored.
+        StkResFileGetter.getEnSentence(this, (nonNull, sentences) -> mSentencePractiseAdapter.setList(sentences));
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityEngTagDetailBinding;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+
+public final class EngTagAudioListener implements IAudioPlayer.IListener {
+   public final EngTagDetailActivity activity;
+
+   public EngTagAudioListener(EngTagDetailActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onPlayChange(boolean playing) {
+      EngTagDetailActivity detailActivity = this.activity;
+      if (playing) {
+         ((ActivityEngTagDetailBinding)detailActivity.mDataBinding).ivPlay.setSelected(true);
+      } else {
+         ((ActivityEngTagDetailBinding)detailActivity.mDataBinding).ivPlay.setSelected(false);
+      }
+   }
+
+   @Override
+   public final void onUpdatePlayTime(int current, int total) {
+   }
+}

@@ -1,0 +1,32 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityEngTagDetailBinding;
+
+import stark.common.basic.sound.SimpleAudioPlayer;
+
+/**
+ * Swaps the play button image with playback state. An error sets the same image as a normal end.
+ */
+public final class EngTagAudioListener2 implements SimpleAudioPlayer.IListener {
+
+    public final EngTagDetailActivity activity;
+
+    public EngTagAudioListener2(EngTagDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPlayStart() {
+        ((ActivityEngTagDetailBinding) activity.mDataBinding).ivPlay.setImageResource(2131230913);
+    }
+
+    @Override
+    public final void onPlayEnd() {
+        ((ActivityEngTagDetailBinding) activity.mDataBinding).ivPlay.setImageResource(2131230912);
+    }
+
+    @Override
+    public final void onPlayErr() {
+        onPlayEnd();
+    }
+}

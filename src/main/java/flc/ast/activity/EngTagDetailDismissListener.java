@@ -1,0 +1,23 @@
+package flc.ast.activity;
+
+import android.widget.PopupWindow;
+
+public final class EngTagDetailDismissListener implements PopupWindow.OnDismissListener {
+   public final EngTagDetailActivity activity;
+
+   public EngTagDetailDismissListener(EngTagDetailActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onDismiss() {
+      EngTagDetailActivity detailActivity = this.activity;
+      // Closing the popup ends any recording in progress. The recorder may not exist yet, hence
+      // the null check.
+      if (EngTagDetailActivity.getAudioRecorder(detailActivity) != null) {
+         if (EngTagDetailActivity.getAudioRecorder(detailActivity).isRecording()) {
+            EngTagDetailActivity.getAudioRecorder(detailActivity).stopRecord();
+         }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityWordDetailBinding;
+
+/**
+ * Clears a play button's selected state. Mode 0 targets the first button, and any other value
+ * targets the second.
+ */
+public final class WordDetailDeselectTask implements Runnable {
+
+    public final WordDetailActivity activity;
+    public final int mode;
+
+    public WordDetailDeselectTask(WordDetailActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ActivityWordDetailBinding binding11 = (ActivityWordDetailBinding) activity.mDataBinding;
+        switch (mode) {
+            default:
+                binding11.ivPlaySecond.setSelected(false);
+                break;
+            case 0:
+                binding11.ivPlayFirst.setSelected(false);
+                break;
+        }
+    }
+}

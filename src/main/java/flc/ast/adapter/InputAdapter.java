@@ -1,0 +1,115 @@
+package flc.ast.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemRvListenStyleBinding;
+
+import java.util.Random;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * One row per word. Modes 1 to 3 replace that many positions with a blank edit field.
+ */
+public class InputAdapter extends BaseDBRVAdapter<String, ItemRvListenStyleBinding> {
+    /**
+     * Must be positive before setMode, since Random.nextInt throws IllegalArgumentException for a
+     * bound of 0 or less.
+     */
+    public int itemCount;
+    public int mode;
+    public int blankPos1;
+    public int blankPos2;
+    public int blankPos3;
+
+    public InputAdapter() {
+        super(R.layout.item_rv_listen_style, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder holder, String item) {
+        super.convert(holder, item);
+        ItemRvListenStyleBinding dataBinding = (ItemRvListenStyleBinding) holder.getDataBinding();
+        int position = holder.getAdapterPosition();
+        // Any mode other than 1 to 3 leaves both views' visibility as the holder last had it.
+        switch (mode) {
+            case 1:
+                if (position == blankPos1) {
+                    dataBinding.edt.setVisibility(View.VISIBLE);
+                    // The blank is shown but not focusable in touch mode, unlike ListenAdapter.
+                    dataBinding.edt.setFocusableInTouchMode(false);
+                    dataBinding.tvWord.setVisibility(View.GONE);
+                } else {
+                    dataBinding.tvWord.setVisibility(View.VISIBLE);
+                    dataBinding.edt.setVisibility(View.GONE);
+                }
+                break;
+            case 2:
+                if (position == blankPos1 || position == blankPos2) {
+                    dataBinding.edt.setVisibility(View.VISIBLE);
+                    dataBinding.edt.setFocusableInTouchMode(false);
+                    dataBinding.tvWord.setVisibility(View.GONE);
+                } else {
+                    dataBinding.tvWord.setVisibility(View.VISIBLE);
+                    dataBinding.edt.setVisibility(View.GONE);
+                }
+                break;
+            case 3:
+                if (position == blankPos1 || position == blankPos2 || position == blankPos3) {
+                    dataBinding.edt.setVisibility(View.VISIBLE);
+                    dataBinding.edt.setFocusableInTouchMode(false);
+                    dataBinding.tvWord.setVisibility(View.GONE);
+                } else {
+                    dataBinding.tvWord.setVisibility(View.VISIBLE);
+                    dataBinding.edt.setVisibility(View.GONE);
+                }
+                break;
+        }
+        dataBinding.tvWord.setText(item);
+    }
+
+    /**
+     * Picks blank positions, so call it before rows are bound. Mode 3 picks only blankPos3 and
+     * keeps blankPos1 and blankPos2 from earlier calls.
+     */
+    public final void setMode(int mode) {
+        this.mode = mode;
+        Random random = new Random();
+        switch (mode) {
+            case 1:
+                blankPos1 = random.nextInt(itemCount);
+                break;
+            case 2:
+                blankPos1 = random.nextInt(itemCount);
+                randomEndIndex:
+                while (true) {
+                    int index = random.nextInt(itemCount);
+                    int endIndex1 = index;
+                    // Accepts only an index above blankPos1. For example, with itemCount 5 and
+                    // blankPos1 2, only 3 or 4 ends the loop.
+                    if (endIndex1 != blankPos1 && blankPos1 <= endIndex1) {
+                        blankPos2 = index;
+                        break randomEndIndex;
+                    }
+                }
+                break;
+            case 3:
+                while (true) {
+                    int index = random.nextInt(itemCount);
+                    int endIndex2 = index;
+                    // Accepts only an index above blankPos2. For example, with itemCount 5 and
+                    // blankPos2 3, only 4 ends the loop.
+                    if (endIndex2 != blankPos1
+                            && endIndex2 != blankPos2
+                            && (blankPos2 <= endIndex2)) {
+                        blankPos3 = index;
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds two icons; the Impl binds no data.
+ */
+public abstract class DialogPlayAudioStyleBinding extends ViewDataBinding {
+  public final ImageView firstIcon;
+
+  public final ImageView secondIcon;
+
+  public DialogPlayAudioStyleBinding(DataBindingComponent _bindingComponent, View _root,
+      ImageView firstIcon, ImageView secondIcon) {
+    // 0 observable local fields; both views are final and set once here.
+    super((Object) _bindingComponent, _root, 0);
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+  }
+}

@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Holds five views and binds no data.
+ */
+public class DialogReadLinesPractiseStyleBindingImpl extends DialogReadLinesPractiseStyleBinding {
+
+    // view ids with their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362257, 1);
+        sViewsWithIds.put(2131363192, 2);
+        sViewsWithIds.put(2131363002, 3);
+        sViewsWithIds.put(2131363194, 4);
+        sViewsWithIds.put(2131362280, 5);
+    }
+
+    public DialogReadLinesPractiseStyleBindingImpl(DataBindingComponent bindingComponent, View root,
+            ImageView imageView1, ImageView imageView2, LinearLayout linearLayout, StkRecycleView recycleView1,
+            StkRecycleView recycleView2) {
+        // Passed through in declared order; the two StkRecycleViews are interchangeable by type,
+        // so keep their order.
+        super(bindingComponent, root, imageView1, imageView2, linearLayout, recycleView1, recycleView2);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Single-bit flag, so assignment rather than OR loses nothing.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Checked under the same lock that invalidateAll and executeBindings use.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Every id is reported as set; the value is not kept.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Holds a BarChart and other views; binds no data.
+ */
+public class FragmentReportBindingImpl extends FragmentReportBinding {
+
+    // view ids with their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362992, 1);
+        sViewsWithIds.put(2131363170, 2);
+        sViewsWithIds.put(2131363488, 3);
+        sViewsWithIds.put(2131363490, 4);
+        sViewsWithIds.put(2131363408, 5);
+        sViewsWithIds.put(2131363489, 6);
+        sViewsWithIds.put(2131363472, 7);
+        sViewsWithIds.put(2131362286, 8);
+        sViewsWithIds.put(2131363482, 9);
+        sViewsWithIds.put(2131361894, 10);
+        sViewsWithIds.put(2131363172, 11);
+    }
+
+    public FragmentReportBindingImpl(DataBindingComponent bindingComponent, View root, BarChart barChart,
+            ImageView imageView, LinearLayout linearLayout, StkRelativeLayout relativeLayout1,
+            StkRelativeLayout relativeLayout2, TextView textView1, TextView textView2, StkTextView stkTextView,
+            TextView textView3, TextView textView4, TextView textView5) {
+        // Views go to the base in declared order; the StkTextView sits between TextViews, so keep
+        // positions.
+        super(bindingComponent, root, barChart, imageView, linearLayout, relativeLayout1, relativeLayout2,
+                textView1, textView2, stkTextView, textView3, textView4, textView5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Single flag bit, so plain assignment is enough.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Read under the lock shared with invalidateAll and executeBindings.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Every id is reported as set; the value is not stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields, so nothing here triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
