@@ -1,0 +1,80 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served here): the base of every generated binding.
+package androidx.databinding;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public abstract class ViewDataBinding {
+    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
+
+    private final View mRoot;
+    private LifecycleOwner mLifecycleOwner;
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        mRoot = root;
+        sBindings.put(root, this);
+    }
+
+    static ViewDataBinding getBinding(View root) {
+        return sBindings.get(root);
+    }
+
+    public View getRoot() {
+        return mRoot;
+    }
+
+    public abstract void invalidateAll();
+
+    public abstract boolean hasPendingBindings();
+
+    public abstract boolean setVariable(int variableId, Object value);
+
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
+    protected abstract void executeBindings();
+
+    protected void requestRebind() {
+        executePendingBindings();
+    }
+
+    public void executePendingBindings() {
+        executeBindings();
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executePendingBindings();
+    }
+
+    protected void setContainedBinding(ViewDataBinding included) {
+    }
+
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        mLifecycleOwner = lifecycleOwner;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
+    protected static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
+        }
+    }
+}
