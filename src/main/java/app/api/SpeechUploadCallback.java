@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 import stark.common.apis.baidu.BdAiSpeechService;
 import stark.common.basic.retrofit.BaseApi;
 
-import app.data.ActorLinesDataCallback;
+import callback.ActorLinesDataCallback;
 import app.speech.SpeechResultListener;
 
 /**

@@ -18,6 +18,6 @@ public final class RecordingLinePermissionCallback extends StkPermissionHelper.A
      */
     @Override
     public final void onGranted() {
-        RecordingLineAudioDialog.getAudioRecorder(this.dialog).startRecord();
+        RecordingLineAudioDialog.getAudioRecorder(this.dialog).start();
     }
 }

@@ -18,6 +18,6 @@ public final class RecordingPermissionCallback extends StkPermissionHelper.ACall
      */
     @Override
     public final void onGranted() {
-        RecordingAudioDialog.getAudioRecorder(this.dialog).startRecord();
+        RecordingAudioDialog.getAudioRecorder(this.dialog).start();
     }
 }

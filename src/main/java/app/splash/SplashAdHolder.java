@@ -12,7 +12,7 @@ public abstract class SplashAdHolder {
 
     static {
         AdCallbackDispatcher dispatcher = new AdCallbackDispatcher(2);
-        dispatcher.callback = new TypedCallback(1);
+        dispatcher.target = new TypedCallback(1);
         config = dispatcher;
     }
 }

@@ -35,7 +35,7 @@ import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.valtaza.endic.lib.ui.ListenWordPresenter;
 import com.valtaza.media.recorder.RawAudioRecorder;
-import com.valtaza.media.recorder.g_2;
+import com.valtaza.media.recorder.RecState;
 import com.valtaza.usersysui.lib.base.BasePhoneCodeFragment;
 
 import common.NetworkCheck;
@@ -44,6 +44,7 @@ import connection.Connection;
 import connection.ConnectionPool;
 
 import core.AppState;
+import core.ProbeListener;
 
 import crash.CrashEnv;
 
@@ -51,7 +52,6 @@ import flc.ast.activity.EngTagDetailActivity;
 import flc.ast.activity.InputColorResetTask;
 import flc.ast.activity.InputModeActivity;
 import flc.ast.activity.InputResultTask;
-import flc.ast.activity.PronouncerListener;
 
 import http.HttpPoster;
 
@@ -106,9 +106,9 @@ public final class TaskRunnable implements Runnable{
   }
 
   /**
-   * The two g_2 arguments are not kept; only the recorder is stored.
+   * The two state arguments are not kept; only the recorder is stored.
    */
-  public TaskRunnable(RawAudioRecorder recorder, g_2 arg1, g_2 arg2){
+  public TaskRunnable(RawAudioRecorder recorder, RecState arg1, RecState arg2){
     this.type = 10;
     this.target = recorder;
   }
@@ -454,7 +454,7 @@ public final class TaskRunnable implements Runnable{
       case 22: {
         EngTagDetailActivity engTagDetailActivity = (EngTagDetailActivity) target;
         // Refreshes the recorded duration every 500 ms; it reposts even when the label is null.
-        String hHmmss = TimeUtil.getHHmmss(EngTagDetailActivity.getAudioRecorder(engTagDetailActivity).d());
+        String hHmmss = TimeUtil.getHHmmss(EngTagDetailActivity.getAudioRecorder(engTagDetailActivity).getRecDuration());
         if (EngTagDetailActivity.getTvDuration(engTagDetailActivity) != null) {
           EngTagDetailActivity.getTvDuration(engTagDetailActivity).setText(hHmmss);
         }
@@ -523,7 +523,7 @@ public final class TaskRunnable implements Runnable{
             Context crashContext = CrashEnv.context;
           }
         } finally {
-          PronouncerListener.from(AppState.current()).onFinish();
+          ProbeListener.from(AppState.current()).onFinish();
         }
         return;
       }

@@ -12,6 +12,15 @@ import com.valtaza.usersysui.lib.databinding.FragmentUsuPhoneLogin1BindingImpl;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuUserCenter1BindingImpl;
 import com.valtaza.usersysui.lib.databinding.FragmentUsuVipCenter1BindingImpl;
 import com.valtaza.usersysui.lib.databinding.LayoutUsuVipBackBarBinding;
+import flc.ast.databinding.ActivityActorLinesBinding;
+import flc.ast.databinding.ActivityActorLinesDetailBinding;
+import flc.ast.databinding.ActivityCollectBinding;
+import flc.ast.databinding.ActivityEngSentencePractiseBinding;
+import flc.ast.databinding.ActivityEngTagDetailBinding;
+import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.databinding.ActivityInputModeBinding;
+import flc.ast.databinding.ActivityLetterTableBinding;
+import flc.ast.databinding.ActivityListenModeBinding;
 import flc.ast.databinding.ActivityPracticeResultBindingImpl;
 import flc.ast.databinding.ActivitySentenceDetailBindingImpl;
 import flc.ast.databinding.ActivityWordDetailBindingImpl;
@@ -23,8 +32,20 @@ import flc.ast.databinding.DialogRecordingLineStyleBindingImpl;
 import flc.ast.databinding.DialogRecordingVoiceStyle1BindingImpl;
 import flc.ast.databinding.DialogRecordingVoiceStyleBindingImpl;
 import flc.ast.databinding.DialogWordStudyStyleBindingImpl;
+import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.databinding.FragmentReportBindingImpl;
 import flc.ast.databinding.FragmentStudyBindingImpl;
+import flc.ast.databinding.ItemRvActorDetailStyleBinding;
+import flc.ast.databinding.ItemRvActorLineListStyleBinding;
+import flc.ast.databinding.ItemRvActorLineStyleBinding;
+import flc.ast.databinding.ItemRvAudioRecordStyleBinding;
+import flc.ast.databinding.ItemRvCollectTabStyleBinding;
+import flc.ast.databinding.ItemRvEngTagClassifyStyleBinding;
+import flc.ast.databinding.ItemRvEngTagListChildStyleBinding;
+import flc.ast.databinding.ItemRvEngTagListStyleBinding;
+import flc.ast.databinding.ItemRvFailureStyleBinding;
+import flc.ast.databinding.ItemRvListenStyleBinding;
+import flc.ast.databinding.ItemRvOptionStyleBinding;
 import flc.ast.databinding.ItemRvSentenceListStyleBindingImpl;
 
 /**
@@ -221,6 +242,156 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         view.findViewById(R.id.tvPrice),
                         view.findViewById(R.id.tvVipExpire),
                         view.findViewById(R.id.tvUserName));
+                break;
+            case R.layout.activity_actor_lines:
+                binding = new ActivityActorLinesBinding(component, view,
+                        view.findViewById(R.id.ivBack),
+                        view.findViewById(R.id.event5Container),
+                        view.findViewById(R.id.rvActorLineList));
+                break;
+            case R.layout.activity_actor_lines_detail:
+                binding = new ActivityActorLinesDetailBinding(component, view,
+                        view.findViewById(R.id.ivBack),
+                        view.findViewById(R.id.ivCollect),
+                        view.findViewById(R.id.ivCover),
+                        view.findViewById(R.id.ivActorLinesDetailPractise),
+                        view.findViewById(R.id.ivActorLinesDetailLoop),
+                        view.findViewById(R.id.ivPlay),
+                        view.findViewById(R.id.ivActorLinesDetailPre),
+                        view.findViewById(R.id.ivActorLinesDetailNext),
+                        view.findViewById(R.id.rvLines),
+                        view.findViewById(R.id.tvDesc),
+                        view.findViewById(R.id.tvTitle));
+                break;
+            case R.layout.activity_collect:
+                binding = new ActivityCollectBinding(component, view,
+                        view.findViewById(R.id.ivBack),
+                        view.findViewById(R.id.rvCollectList),
+                        view.findViewById(R.id.rvCollectTab),
+                        view.findViewById(R.id.tvEmpty));
+                break;
+            case R.layout.activity_eng_sentence_practise:
+                binding = new ActivityEngSentencePractiseBinding(component, view,
+                        view.findViewById(R.id.ivBack),
+                        view.findViewById(R.id.rvSentenceList));
+                break;
+            case R.layout.activity_eng_tag_detail:
+                binding = new ActivityEngTagDetailBinding(component, view,
+                        view.findViewById(R.id.ivBack),
+                        view.findViewById(R.id.ivPlay),
+                        view.findViewById(R.id.ivPhoneticPlay),
+                        view.findViewById(R.id.ivPhoneticImg),
+                        view.findViewById(R.id.ivRecord),
+                        view.findViewById(R.id.event1Container),
+                        view.findViewById(R.id.event5Container),
+                        view.findViewById(R.id.rvWordSample),
+                        view.findViewById(R.id.svPhonetic),
+                        view.findViewById(R.id.tvType),
+                        view.findViewById(R.id.tvPhonetic),
+                        view.findViewById(R.id.tvDesc),
+                        view.findViewById(R.id.tvTitle));
+                break;
+            case R.layout.activity_input_mode:
+                binding = new ActivityInputModeBinding(component, view,
+                        view.findViewById(R.id.ivauA54BackAc),
+                        view.findViewById(R.id.ivS4AudioAc),
+                        view.findViewById(R.id.btnLuS0IdeAc),
+                        view.findViewById(R.id.btnLuS1IdeAc),
+                        view.findViewById(R.id.sbInput),
+                        view.findViewById(R.id.rvWords),
+                        view.findViewById(R.id.rvOptions),
+                        view.findViewById(R.id.tvChinese));
+                break;
+            case R.layout.activity_letter_table:
+                binding = new ActivityLetterTableBinding(component, view,
+                        view.findViewById(R.id.ivBack),
+                        view.findViewById(R.id.rvLetter));
+                break;
+            case R.layout.activity_listen_mode:
+                binding = new ActivityListenModeBinding(component, view,
+                        view.findViewById(R.id.ivAudio),
+                        view.findViewById(R.id.ivBack),
+                        view.findViewById(R.id.rvSentence),
+                        view.findViewById(R.id.sbProgress),
+                        view.findViewById(R.id.tvCn),
+                        view.findViewById(R.id.tvInputDone),
+                        view.findViewById(R.id.tvReset));
+                break;
+            case R.layout.item_rv_collect_tab_style:
+                binding = new ItemRvCollectTabStyleBinding(component, view,
+                        view.findViewById(R.id.tvTitle),
+                        view.findViewById(R.id.view));
+                break;
+            case R.layout.item_rv_failure_style:
+                binding = new ItemRvFailureStyleBinding(component, view,
+                        view.findViewById(R.id.tvWord),
+                        view.findViewById(R.id.tvMeaning));
+                break;
+            case R.layout.item_rv_listen_style:
+                binding = new ItemRvListenStyleBinding(component, view,
+                        view.findViewById(R.id.itemEt),
+                        view.findViewById(R.id.tvWord));
+                break;
+            case R.layout.item_rv_actor_line_style:
+                binding = new ItemRvActorLineStyleBinding(component, view,
+                        view.findViewById(R.id.ivAvatar),
+                        view.findViewById(R.id.tvActorName),
+                        view.findViewById(R.id.tvCommonAudioItemContent));
+                break;
+            case R.layout.item_rv_eng_tag_list_child_style:
+                binding = new ItemRvEngTagListChildStyleBinding(component, view,
+                        view.findViewById(R.id.tvPhonetic),
+                        view.findViewById(R.id.ivSelectPhonetic));
+                break;
+            case R.layout.item_rv_eng_tag_list_style:
+                binding = new ItemRvEngTagListStyleBinding(component, view,
+                        view.findViewById(R.id.tvTitle),
+                        view.findViewById(R.id.rvList),
+                        view.findViewById(R.id.lineGuide));
+                break;
+            case R.layout.item_rv_audio_record_style:
+                binding = new ItemRvAudioRecordStyleBinding(component, view,
+                        view.findViewById(R.id.ivPlay),
+                        view.findViewById(R.id.tvAudioName),
+                        view.findViewById(R.id.dsbAudio),
+                        view.findViewById(R.id.tvAudioDuration),
+                        view.findViewById(R.id.audioWave));
+                break;
+            case R.layout.item_rv_option_style:
+                binding = new ItemRvOptionStyleBinding(component, view,
+                        view.findViewById(R.id.tvWord));
+                break;
+            case R.layout.item_rv_actor_detail_style:
+                binding = new ItemRvActorDetailStyleBinding(component, view,
+                        view.findViewById(R.id.tvEn),
+                        view.findViewById(R.id.tvCh));
+                break;
+            case R.layout.item_rv_eng_tag_classify_style:
+                binding = new ItemRvEngTagClassifyStyleBinding(component, view,
+                        view.findViewById(R.id.tvTitle),
+                        view.findViewById(R.id.view));
+                break;
+            case R.layout.item_rv_actor_line_list_style:
+                binding = new ItemRvActorLineListStyleBinding(component, view,
+                        view.findViewById(R.id.imgActorListAvatar),
+                        view.findViewById(R.id.tvActorListName));
+                break;
+            case R.layout.activity_home:
+                binding = new ActivityHomeBinding(component, view,
+                        view.findViewById(R.id.flContainer),
+                        view.findViewById(R.id.tvTabHome),
+                        view.findViewById(R.id.tvTabStudy),
+                        view.findViewById(R.id.tvTabReport),
+                        view.findViewById(R.id.tvTabMine));
+                break;
+            case R.layout.fragment_home:
+                binding = new FragmentHomeBinding(component, view,
+                        view.findViewById(R.id.vPronouncer),
+                        view.findViewById(R.id.rvClassify),
+                        view.findViewById(R.id.rvTagList),
+                        view.findViewById(R.id.tvLetterTable),
+                        view.findViewById(R.id.tvCollect),
+                        view.findViewById(R.id.tvLearn));
                 break;
             case R.layout.layout_usu_vip_back_bar:
                 binding = new LayoutUsuVipBackBarBinding(component, view, view.findViewById(R.id.ivBack));

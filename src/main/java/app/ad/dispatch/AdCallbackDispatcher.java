@@ -34,6 +34,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.U_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+import com.hjq.bar.OnTitleBarListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -99,7 +100,7 @@ public final class AdCallbackDispatcher implements
         UnifiedBannerADListener,
         GDTAppDialogClickListener,
         NativeADUnifiedListener,
-        UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, OnConfirmListener, LoadingDismissListener, INewReqRetCallback, RouteRemover, ActorLinesDataCallback {
+        UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, OnConfirmListener, LoadingDismissListener, INewReqRetCallback, RouteRemover, ActorLinesDataCallback, OnTitleBarListener {
 
     /**
      * Volatile, so a reference written on one thread is seen by readers on other threads.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import app.ad.dispatch.AdCallbackDispatcher;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.ActorLinesAdapter;
@@ -42,11 +43,7 @@ public class ActorLinesActivity extends BaseAc<ActivityActorLinesBinding> {
 
     private void getActorLinesData() {
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/hDsh3QwtqGT",
-            StkResApi.createParamMap(1, 20), (success, msg, list) -> {
-                if (success) {
-                    mLinesAdapter.setList(list);
-                }
-            });
+            StkResApi.createParamMap(1, 20), new AdCallbackDispatcher(this, 27));
     }
 
     @Override
@@ -70,5 +67,9 @@ public class ActorLinesActivity extends BaseAc<ActivityActorLinesBinding> {
                 mLinesAdapter.getItem(position).getName(),tvContent.getText().toString(),
                     mLinesAdapter.getItem(position));
         }
+    }
+
+    public static ActorLinesAdapter getLinesAdapter(ActorLinesActivity activity) {
+        return activity.mLinesAdapter;
     }
 }

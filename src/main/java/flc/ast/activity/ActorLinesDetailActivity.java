@@ -60,7 +60,7 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
         mDataBinding.h.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.e.setOnClickListener(this);
         Pronouncer.getInstance().setListener(new ActorLinesDetailListener(this));
     }
@@ -135,7 +135,7 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
             case R.id.ivActorLinesDetailLoop:
                 if (Pronouncer.getInstance().isPlaying()) {
                     Pronouncer.getInstance().stop();
-                    mDataBinding.f.setSelected(false);
+                    mDataBinding.ivPlay.setSelected(false);
                 }
                 if (v.isSelected()) {
                     v.setSelected(false);
@@ -172,7 +172,7 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
             case R.id.ivPlay:
                 if (v.isSelected()) {
                     Pronouncer.getInstance().stop();
-                    mDataBinding.f.setSelected(false);
+                    mDataBinding.ivPlay.setSelected(false);
                 } else {
                     showDialog(getString(R.string.lx_loading));
                     Pronouncer.getInstance()
@@ -194,5 +194,9 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
         mDetailAdapter.notifyDataSetChanged();
         showDialog(getString(R.string.lx_loading));
         Pronouncer.getInstance().playByEn(mDetailAdapter.getItem(position).getEnglish(), mLoopPlay);
+    }
+
+    public static ActorLinesDetailAdapter getDetailAdapter(ActorLinesDetailActivity activity) {
+        return activity.mDetailAdapter;
     }
 }

@@ -16,6 +16,7 @@ import com.valtaza.endic.lib.ui.WordListPresenter;
 import com.valtaza.endic.lib.ui.WordListView;
 import com.valtaza.endic.lib.ui.constant.WordListType;
 
+import app.ad.dispatch.AdCallbackDispatcher;
 import flc.ast.R;
 import flc.ast.adapter.ActorLinesAdapter;
 import flc.ast.adapter.CollectListAdapter;
@@ -95,11 +96,7 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
     private void getAllLinesData() {
         mBeanList.clear();
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/hDsh3QwtqGT",
-                StkResApi.createParamMap(1, 20), (success, msg, list) -> {
-                    if (success && list != null) {
-                        mBeanList.addAll(list);
-                    }
-                });
+                StkResApi.createParamMap(1, 20), new AdCallbackDispatcher(this, 28));
     }
 
     private void getSentenceData() {
@@ -247,5 +244,9 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
     @Override
     public void onGetWordsNum(int num, WordListType wordListType) {
 
+    }
+
+    public static List<StkResBean> getBeanList(CollectActivity activity) {
+        return activity.mBeanList;
     }
 }

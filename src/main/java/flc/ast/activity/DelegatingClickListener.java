@@ -37,7 +37,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                     if (EngTagDetailActivity.getAudioRecorder((EngTagDetailActivity)listener.target) != null) {
                         EngTagDetailActivity activity = (EngTagDetailActivity)listener.target;
                         if (EngTagDetailActivity.getAudioRecorder(activity).state == 2) {
-                            EngTagDetailActivity.getAudioRecorder(activity).stopRecord();
+                            EngTagDetailActivity.getAudioRecorder(activity).stop();
                         }
                     }
                 }
@@ -68,7 +68,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 if (!stark.common.basic.utils.FastClickUtil.isFastClick()) {
                     RecordingAudioDialog dialog = (RecordingAudioDialog)target;
                     if (RecordingAudioDialog.getAudioRecorder(dialog) != null && RecordingAudioDialog.getAudioRecorder(dialog).state == 2) {
-                        RecordingAudioDialog.getAudioRecorder(dialog).stopRecord();
+                        RecordingAudioDialog.getAudioRecorder(dialog).stop();
                     }
                 }
                 break;
@@ -77,7 +77,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 if (!stark.common.basic.utils.FastClickUtil.isFastClick()) {
                     RecordingLineAudioDialog lineDialog = (RecordingLineAudioDialog)target;
                     if (RecordingLineAudioDialog.getAudioRecorder(lineDialog) != null && RecordingLineAudioDialog.getAudioRecorder(lineDialog).state == 2) {
-                        RecordingLineAudioDialog.getAudioRecorder(lineDialog).stopRecord();
+                        RecordingLineAudioDialog.getAudioRecorder(lineDialog).stop();
                     }
                 }
         }

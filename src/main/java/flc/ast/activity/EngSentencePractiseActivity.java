@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.endic.lib.model.Pronouncer;
 
+import app.ad.dispatch.AdCallbackDispatcher;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.SentencePractiseAdapter;
@@ -94,10 +95,12 @@ public class EngSentencePractiseActivity extends BaseAc<ActivityEngSentencePract
      * 获取句子数据
      */
     private void getSentenceData() {
-        // Replaces the whole list with the sentences from the resource file. The first callback
-        // argument is ignored.
-        StkResFileGetter.getEnSentence(this, (nonNull, sentences) -> mSentencePractiseAdapter.setList(sentences));
+        // The dispatcher's sentence branch turns the resource sentences into SentenceBeans, shows
+        // them and caches them under "sentence".
+        StkResFileGetter.getEnSentence(this, new AdCallbackDispatcher(this, 29));
     }
 
-
+    public static SentencePractiseAdapter getSentencePractiseAdapter(EngSentencePractiseActivity activity) {
+        return activity.mSentencePractiseAdapter;
+    }
 }

@@ -15,9 +15,9 @@ public final class EngTagAudioListener implements IAudioPlayer.IListener {
    public final void onPlayChange(boolean playing) {
       EngTagDetailActivity detailActivity = this.activity;
       if (playing) {
-         ((ActivityEngTagDetailBinding)detailActivity.mDataBinding).ivPlay.setSelected(true);
+         ((ActivityEngTagDetailBinding)detailActivity.mDataBinding).ivPlayRecord.setSelected(true);
       } else {
-         ((ActivityEngTagDetailBinding)detailActivity.mDataBinding).ivPlay.setSelected(false);
+         ((ActivityEngTagDetailBinding)detailActivity.mDataBinding).ivPlayRecord.setSelected(false);
       }
    }
 

@@ -17,12 +17,12 @@ public final class EngTagAudioListener2 implements SimpleAudioPlayer.IListener {
 
     @Override
     public final void onPlayStart() {
-        ((ActivityEngTagDetailBinding) activity.mDataBinding).ivPlay.setImageResource(2131230913);
+        ((ActivityEngTagDetailBinding) activity.mDataBinding).ivPhoneticPlay.setImageResource(2131230913);
     }
 
     @Override
     public final void onPlayEnd() {
-        ((ActivityEngTagDetailBinding) activity.mDataBinding).ivPlay.setImageResource(2131230912);
+        ((ActivityEngTagDetailBinding) activity.mDataBinding).ivPhoneticPlay.setImageResource(2131230912);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.valtaza.endic.lib.model.bean.PhoneticDetail;
 import com.valtaza.media.recorder.AmrRecorder;
 import com.valtaza.media.recorder.RecStateListener;
 
+import app.task.TaskRunnable;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.PhoneticWordSampleAdapter;
@@ -57,13 +58,7 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
 
     private AmrRecorder mAudioRecorder;
     private Handler mHander = new Handler();
-    private Runnable mTaskUpdateTime = new Runnable() {
-        @Override
-        public void run() {
-            // Refreshes the recording duration once a second
-            mHander.postDelayed(this, 1000);
-        }
-    };
+    private Runnable mTaskUpdateTime = new TaskRunnable(this, 22);
     private TooltipPopup mCirclePop;
     private AudioPlayerImpl audioPlayer;
 
@@ -122,8 +117,8 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
 
         mDataBinding.a.setOnClickListener(this);
         mDataBinding.k.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivRecord.setOnClickListener(this);
+        mDataBinding.ivPhoneticPlay.setOnClickListener(this);
 
         updateViewContent(mCurShowPhoneticDetail);
 
@@ -135,16 +130,17 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
         pop.backgroundDim = false;
         pop.context = this;
         pop.contentView = null;
+        pop.layoutId = R.layout.dialog_recording_voice_style;
         pop.focusable = false;
         pop.dimAmount = 0.4f;
         mCirclePop = pop;
         mAudioRecorder = AmrRecorder.getInstance();
-        mCirclePop.callback = new CirclePopListener(this);
+        mCirclePop.callback = new EngTagDetailDismissListener(this);
         // The limit is in milliseconds: 1000 / 1000 gives the "1" in the minimum-length message
         // below.
         mAudioRecorder.maxDurationMs = 1000;
         mAudioRecorder.addListener(mStateListener);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivPlayRecord.setOnClickListener(this);
         audioPlayer = new AudioPlayerImpl();
         audioPlayer.setListener(new EngTagAudioListener(this));
 
@@ -190,14 +186,14 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
                 break;
 
             case R.id.ivPlay:
-                // The selected state of b follows playback of the recorded file at
+                // The selected state of ivPlayRecord follows playback of the recorded file at
                 // mAudioRecorder.filePath.
                 if (audioPlayer.isPlaying()) {
                     audioPlayer.stop();
-                    mDataBinding.b.setSelected(false);
+                    mDataBinding.ivPlayRecord.setSelected(false);
                 } else {
                     audioPlayer.play(mAudioRecorder.filePath);
-                    mDataBinding.b.setSelected(true);
+                    mDataBinding.ivPlayRecord.setSelected(true);
                 }
                 break;
 
@@ -289,9 +285,9 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
             }
             mAudioRecorder.stop();
             // Clearing the listeners drops mStateListener, which holds this activity. Nulling
-            // sInstance keeps the next getInstance from returning this recorder.
+            // instance keeps the next getInstance from returning this recorder.
             mAudioRecorder.listeners.clear();
-            AmrRecorder.sInstance = null;
+            AmrRecorder.instance = null;
         }
         if (mCirclePop != null) {
             PopupWindow popupWindow = mCirclePop.popupWindow;
@@ -308,4 +304,43 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
      */
     private RecStateListener mStateListener = new RecorderStateListener(this, 0);
 
+    public static AmrRecorder getAudioRecorder(EngTagDetailActivity activity) {
+        return activity.mAudioRecorder;
+    }
+
+    public static Handler getHandler(EngTagDetailActivity activity) {
+        return activity.mHander;
+    }
+
+    public static Runnable getTaskUpdateTime(EngTagDetailActivity activity) {
+        return activity.mTaskUpdateTime;
+    }
+
+    public static TooltipPopup getCirclePop(EngTagDetailActivity activity) {
+        return activity.mCirclePop;
+    }
+
+    public static TextView getTvDuration(EngTagDetailActivity activity) {
+        return activity.mTvDuration;
+    }
+
+    public static void setTvDuration(EngTagDetailActivity activity, TextView tvDuration) {
+        activity.mTvDuration = tvDuration;
+    }
+
+    public static ImageView getIvEnd(EngTagDetailActivity activity) {
+        return activity.mIvEnd;
+    }
+
+    public static void setIvEnd(EngTagDetailActivity activity, ImageView ivEnd) {
+        activity.mIvEnd = ivEnd;
+    }
+
+    public static PhoneticWordSampleAdapter getWordSampleAdapter(EngTagDetailActivity activity) {
+        return activity.mWordSampleAdapter;
+    }
+
+    public static PhoneticDetail.WordSample getPlayingWord(EngTagDetailActivity activity) {
+        return activity.mPlayingWord;
+    }
 }

@@ -15,8 +15,8 @@ public final class EngTagDetailDismissListener implements PopupWindow.OnDismissL
       // Closing the popup ends any recording in progress. The recorder may not exist yet, hence
       // the null check.
       if (EngTagDetailActivity.getAudioRecorder(detailActivity) != null) {
-         if (EngTagDetailActivity.getAudioRecorder(detailActivity).isRecording()) {
-            EngTagDetailActivity.getAudioRecorder(detailActivity).stopRecord();
+         if (EngTagDetailActivity.getAudioRecorder(detailActivity).state == 2) {
+            EngTagDetailActivity.getAudioRecorder(detailActivity).stop();
          }
       }
    }

@@ -29,7 +29,7 @@ public final class InputColorResetTask implements Runnable {
                 view.setTextColor(color);
                 break;
             case 0:
-                InputModeActivity.invokeAnswerChangeColor(view, "#FF596F");
+                InputModeActivity.callAnswerChangeColor(view, "#FF596F");
                 // Mode 0 alone schedules a follow-up on the same view, 600 ms after the error
                 // color is applied.
                 view.postDelayed(new TaskRunnable(this, 23), 600L);
@@ -41,7 +41,7 @@ public final class InputColorResetTask implements Runnable {
             case 2:
                 // Mode 2 applies the error color without scheduling anything, so the field keeps
                 // it until other code changes it.
-                InputModeActivity.invokeAnswerChangeColor(view, "#FF596F");
+                InputModeActivity.callAnswerChangeColor(view, "#FF596F");
                 break;
             case 3:
                 int color3 = Color.parseColor("#4C7CF9");

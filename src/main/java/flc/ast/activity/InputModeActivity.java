@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.x_2;
 import com.bytedance.sdk.openadsdk.api.plugin.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.reflect.TypeToken;
 
@@ -107,7 +108,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
             }
         }
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.s(0);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
         mDataBinding.rvWords.setLayoutManager(layoutManager);
         mListenAdapter = new InputAdapter();
         // Word count picks how many blanks the sentence gets: 1 to 6 words is mode 1, 7 to 13 is
@@ -121,9 +122,9 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
         } else if (setData.size() > 13) {
             mode = 3;
         }
-        // wordCount and the mode are set before setList, and setOptionList runs only after
+        // itemCount and the mode are set before setList, and setOptionList runs only after
         // setList, because it reads the blank words back from the adapter's data.
-        mListenAdapter.wordCount = setData.size();
+        mListenAdapter.itemCount = setData.size();
         mListenAdapter.setMode(mode);
         mDataBinding.rvWords.setAdapter(mListenAdapter);
         mListenAdapter.setList(setData);
@@ -226,10 +227,10 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                 View contentView1 = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos1);
                 View contentView2 = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos2);
                 if (contentView1 != null) {
-                    et1 = contentView1.findViewById(R.id.edLuS1IdeAc);
+                    et1 = contentView1.findViewById(R.id.itemEt);
                 }
                 if (contentView2 != null) {
-                    et2 = contentView2.findViewById(R.id.edLuS1IdeAc);
+                    et2 = contentView2.findViewById(R.id.itemEt);
                 }
                 // Hints shake every option equal to the next blank's word, so duplicate options
                 // all move. Mode 2 hints blank 1 until it has text, then blank 2. Mode 3 hints the
@@ -292,7 +293,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                 switch (mListenAdapter.mode) {
                     case 1:
                         View contentView = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos1);
-                        EditText et = contentView.findViewById(R.id.edLuS1IdeAc);
+                        EditText et = contentView.findViewById(R.id.itemEt);
                         String result = a_2.o(et);
                         if (!TextUtils.isEmpty(result)) {
                             if (result.trim().toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).trim().toLowerCase())) {//答对了
@@ -309,8 +310,8 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                     case 2:
                         View contentView1 = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos1);
                         View contentView2 = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos2);
-                        EditText et1 = contentView1.findViewById(R.id.edLuS1IdeAc);
-                        EditText et2 = contentView2.findViewById(R.id.edLuS1IdeAc);
+                        EditText et1 = contentView1.findViewById(R.id.itemEt);
+                        EditText et2 = contentView2.findViewById(R.id.itemEt);
                         String s1 = a_2.o(et1);
                         String s2 = a_2.o(et2);
 
@@ -341,9 +342,9 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                         View contentView01 = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos1);
                         View contentView02 = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos2);
                         View contentView03 = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos3);
-                        EditText et01 = contentView01.findViewById(R.id.edLuS1IdeAc);
-                        EditText et02 = contentView02.findViewById(R.id.edLuS1IdeAc);
-                        EditText et03 = contentView03.findViewById(R.id.edLuS1IdeAc);
+                        EditText et01 = contentView01.findViewById(R.id.itemEt);
+                        EditText et02 = contentView02.findViewById(R.id.itemEt);
+                        EditText et03 = contentView03.findViewById(R.id.itemEt);
                         String s3 = a_2.o(et01);
                         String s4 = a_2.o(et02);
                         String s5 = a_2.o(et03);
@@ -399,14 +400,14 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
         View contentView3 = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos3);
         EditText et1 = null, et2 = null, et3 = null;
         if (contentView2 != null) {
-            et2 = contentView2.findViewById(R.id.edLuS1IdeAc);
+            et2 = contentView2.findViewById(R.id.itemEt);
         }
         if (contentView3 != null) {
-            et3 = contentView3.findViewById(R.id.edLuS1IdeAc);
+            et3 = contentView3.findViewById(R.id.itemEt);
         }
         // Blank 1 is assumed to be attached; blanks 2 and 3 may be null when the mode has fewer
         // blanks.
-        et1 = contentView1.findViewById(R.id.edLuS1IdeAc);
+        et1 = contentView1.findViewById(R.id.itemEt);
         if (adapter instanceof OptionAdapter) {
             switch (mListenAdapter.mode) {
                 case 1:
@@ -522,7 +523,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
             mode = 3;
         }
         mDataBinding.seekBar.setProgress(0);
-        mListenAdapter.wordCount = setData.size();
+        mListenAdapter.itemCount = setData.size();
         mListenAdapter.setMode(mode);
         // Setting the adapter again makes the word list lay out from scratch for the new
         // sentence's blanks.

@@ -27,8 +27,8 @@ public final class InputResultTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                InputModeActivity.invokeAnswerChangeColor(firstView, "#FF596F");
-                InputModeActivity.invokeAnswerChangeColor(secondView, "#FF596F");
+                InputModeActivity.callAnswerChangeColor(firstView, "#FF596F");
+                InputModeActivity.callAnswerChangeColor(secondView, "#FF596F");
                 break;
             default:
                 int color = Color.parseColor("#6ED95D");

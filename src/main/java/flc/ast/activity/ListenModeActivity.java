@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.x_2;
 import com.bytedance.sdk.openadsdk.api.plugin.a_2;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.reflect.TypeToken;
 
@@ -98,7 +99,7 @@ public class ListenModeActivity extends BaseAc<ActivityListenModeBinding> {
         }
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);//创建流式布局，重点
-        flexboxLayoutManager.s(0);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         mDataBinding.rvSentence.setLayoutManager(flexboxLayoutManager);//为recyclerView设置流式布局管理器
         mListenAdapter = new ListenAdapter();//创建适配器
         int mode = 0;

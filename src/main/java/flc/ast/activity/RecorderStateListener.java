@@ -130,11 +130,11 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
             case 1:
                 RecordingAudioDialog dialog = (RecordingAudioDialog) target;
                 if (state == 2) {
-                    RecordingAudioDialog.getHander(dialog).post(RecordingAudioDialog.getTaskUpdateTime(dialog));
+                    RecordingAudioDialog.getHandler(dialog).post(RecordingAudioDialog.getTaskUpdateTime(dialog));
                 } else if (state == 3) {
-                    RecordingAudioDialog.getHander(dialog).removeCallbacks(RecordingAudioDialog.getTaskUpdateTime(dialog));
+                    RecordingAudioDialog.getHandler(dialog).removeCallbacks(RecordingAudioDialog.getTaskUpdateTime(dialog));
                 } else {
-                    RecordingAudioDialog.getHander(dialog).removeCallbacks(RecordingAudioDialog.getTaskUpdateTime(dialog));
+                    RecordingAudioDialog.getHandler(dialog).removeCallbacks(RecordingAudioDialog.getTaskUpdateTime(dialog));
                     if (!TextUtils.isEmpty(RecordingAudioDialog.getAudioRecorder(dialog).filePath)) {
                         // With no file path the dialog stays open and no recording is handed on.
                         dialog.dismiss();
@@ -144,16 +144,16 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                             // The listener must be a ReadSentenceItemClickListener; any other
                             // ReadSentenceClickContract throws here.
                             ReadSentencePractiseDialog sentenceDialog = ((ReadSentenceItemClickListener) listener).dialog;
-                            ReadSentencePractiseDialog.getRecordPaths(sentenceDialog).add(path);
+                            ReadSentencePractiseDialog.getFileList(sentenceDialog).add(path);
                             // Drop duplicate recordings
-                            HashSet set = new HashSet<>(ReadSentencePractiseDialog.getRecordPaths(sentenceDialog));
+                            HashSet set = new HashSet<>(ReadSentencePractiseDialog.getFileList(sentenceDialog));
                             // Passing through a HashSet removes repeats but not in insertion
                             // order, so the adapter may list recordings in any order.
-                            ReadSentencePractiseDialog.getRecordPaths(sentenceDialog).clear();
-                            ReadSentencePractiseDialog.getRecordPaths(sentenceDialog).addAll(set);
+                            ReadSentencePractiseDialog.getFileList(sentenceDialog).clear();
+                            ReadSentencePractiseDialog.getFileList(sentenceDialog).addAll(set);
                             ((DialogReadPractiseStyleBinding) sentenceDialog.mDataBinding).rvRecord.setVisibility(View.VISIBLE);
-                            ReadSentencePractiseDialog.getRecordAdapter(sentenceDialog)
-                                    .setList(ReadSentencePractiseDialog.getRecordPaths(sentenceDialog));
+                            ReadSentencePractiseDialog.getAudioRecordAdapter(sentenceDialog)
+                                    .setList(ReadSentencePractiseDialog.getFileList(sentenceDialog));
                         }
                     }
                 }
@@ -163,11 +163,11 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                 // lines dialog.
                 RecordingLineAudioDialog dialog2 = (RecordingLineAudioDialog) target;
                 if (state == 2) {
-                    RecordingLineAudioDialog.getHander(dialog2).post(RecordingLineAudioDialog.getTaskUpdateTime(dialog2));
+                    RecordingLineAudioDialog.getHandler(dialog2).post(RecordingLineAudioDialog.getTaskUpdateTime(dialog2));
                 } else if (state == 3) {
-                    RecordingLineAudioDialog.getHander(dialog2).removeCallbacks(RecordingLineAudioDialog.getTaskUpdateTime(dialog2));
+                    RecordingLineAudioDialog.getHandler(dialog2).removeCallbacks(RecordingLineAudioDialog.getTaskUpdateTime(dialog2));
                 } else {
-                    RecordingLineAudioDialog.getHander(dialog2).removeCallbacks(RecordingLineAudioDialog.getTaskUpdateTime(dialog2));
+                    RecordingLineAudioDialog.getHandler(dialog2).removeCallbacks(RecordingLineAudioDialog.getTaskUpdateTime(dialog2));
                     if (!TextUtils.isEmpty(RecordingLineAudioDialog.getAudioRecorder(dialog2).filePath)) {
                         dialog2.dismiss();
                         if (RecordingLineAudioDialog.getListener(dialog2) != null) {
@@ -176,15 +176,15 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                             // The listener must be a ReadLinesItemClickListener; any other
                             // ReadLinesClickContract throws here.
                             ReadLinesPractiseDialog linesDialog = ((ReadLinesItemClickListener) listener).dialog;
-                            ReadLinesPractiseDialog.getRecordPaths(linesDialog).add(path);
+                            ReadLinesPractiseDialog.getFileList(linesDialog).add(path);
                             // Drop duplicate recordings
-                            HashSet set = new HashSet<>(ReadLinesPractiseDialog.getRecordPaths(linesDialog));
+                            HashSet set = new HashSet<>(ReadLinesPractiseDialog.getFileList(linesDialog));
                             // As above, the HashSet round trip does not keep recording order.
-                            ReadLinesPractiseDialog.getRecordPaths(linesDialog).clear();
-                            ReadLinesPractiseDialog.getRecordPaths(linesDialog).addAll(set);
+                            ReadLinesPractiseDialog.getFileList(linesDialog).clear();
+                            ReadLinesPractiseDialog.getFileList(linesDialog).addAll(set);
                             ((DialogReadLinesPractiseStyleBinding) linesDialog.mDataBinding).rvRecord.setVisibility(View.VISIBLE);
-                            ReadLinesPractiseDialog.getRecordAdapter(linesDialog)
-                                    .setList(ReadLinesPractiseDialog.getRecordPaths(linesDialog));
+                            ReadLinesPractiseDialog.getAudioRecordAdapter(linesDialog)
+                                    .setList(ReadLinesPractiseDialog.getFileList(linesDialog));
                         }
                     }
                 }

@@ -21,10 +21,10 @@ public final class WordDetailDeselectTask implements Runnable {
         ActivityWordDetailBinding binding11 = (ActivityWordDetailBinding) activity.mDataBinding;
         switch (mode) {
             default:
-                binding11.ivPlaySecond.setSelected(false);
+                binding11.tvPhEn.setSelected(false);
                 break;
             case 0:
-                binding11.ivPlayFirst.setSelected(false);
+                binding11.tvPhAm.setSelected(false);
                 break;
         }
     }

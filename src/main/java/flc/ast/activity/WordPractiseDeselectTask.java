@@ -21,13 +21,13 @@ public final class WordPractiseDeselectTask implements Runnable {
         ActivityWordPractiseBinding binding2 = (ActivityWordPractiseBinding) activity.mDataBinding;
         switch (mode) {
             default:
-                binding2.ivPlayFirst.setSelected(false);
+                binding2.ivAm.setSelected(false);
                 break;
             case 0:
-                binding2.ivPlayThird.setSelected(false);
+                binding2.ivPlay.setSelected(false);
                 break;
             case 1:
-                binding2.ivPlaySecond.setSelected(false);
+                binding2.ivEn.setSelected(false);
                 break;
         }
     }

@@ -12,30 +12,30 @@ import flc.ast.databinding.ItemRvAudioRecordStyleBinding;
 
 import java.io.File;
 
-import runnable.DelayedStateRunnable;
+import task.DelayedStateRunnable;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.MediaUtil;
 
 /**
- * Items are recording file paths. The row at selectedPosition shows the playing state.
+ * Items are recording file paths. The row at playingPosition shows the playing state.
  */
 public class AudioRecordAdapter extends BaseDBRVAdapter<String, ItemRvAudioRecordStyleBinding> {
     /**
      * -1 marks no row as playing, since adapter positions start at 0.
      */
-    public int selectedPosition;
+    public int playingPosition;
 
     public AudioRecordAdapter() {
         super(R.layout.item_rv_audio_record_style, 0);
-        selectedPosition = -1;
+        playingPosition = -1;
     }
 
     @Override
     public final void convert(BaseDataBindingHolder holder, String item) {
         super.convert(holder, item);
         ItemRvAudioRecordStyleBinding dataBinding = (ItemRvAudioRecordStyleBinding) holder.getDataBinding();
-        if (selectedPosition == holder.getAdapterPosition()) {
+        if (playingPosition == holder.getAdapterPosition()) {
             dataBinding.ivPlaying.setSelected(true);
         } else {
             dataBinding.ivPlaying.setSelected(false);

@@ -38,33 +38,33 @@ public class InputAdapter extends BaseDBRVAdapter<String, ItemRvListenStyleBindi
         switch (mode) {
             case 1:
                 if (position == blankPos1) {
-                    dataBinding.edt.setVisibility(View.VISIBLE);
+                    dataBinding.itemEt.setVisibility(View.VISIBLE);
                     // The blank is shown but not focusable in touch mode, unlike ListenAdapter.
-                    dataBinding.edt.setFocusableInTouchMode(false);
+                    dataBinding.itemEt.setFocusableInTouchMode(false);
                     dataBinding.tvWord.setVisibility(View.GONE);
                 } else {
                     dataBinding.tvWord.setVisibility(View.VISIBLE);
-                    dataBinding.edt.setVisibility(View.GONE);
+                    dataBinding.itemEt.setVisibility(View.GONE);
                 }
                 break;
             case 2:
                 if (position == blankPos1 || position == blankPos2) {
-                    dataBinding.edt.setVisibility(View.VISIBLE);
-                    dataBinding.edt.setFocusableInTouchMode(false);
+                    dataBinding.itemEt.setVisibility(View.VISIBLE);
+                    dataBinding.itemEt.setFocusableInTouchMode(false);
                     dataBinding.tvWord.setVisibility(View.GONE);
                 } else {
                     dataBinding.tvWord.setVisibility(View.VISIBLE);
-                    dataBinding.edt.setVisibility(View.GONE);
+                    dataBinding.itemEt.setVisibility(View.GONE);
                 }
                 break;
             case 3:
                 if (position == blankPos1 || position == blankPos2 || position == blankPos3) {
-                    dataBinding.edt.setVisibility(View.VISIBLE);
-                    dataBinding.edt.setFocusableInTouchMode(false);
+                    dataBinding.itemEt.setVisibility(View.VISIBLE);
+                    dataBinding.itemEt.setFocusableInTouchMode(false);
                     dataBinding.tvWord.setVisibility(View.GONE);
                 } else {
                     dataBinding.tvWord.setVisibility(View.VISIBLE);
-                    dataBinding.edt.setVisibility(View.GONE);
+                    dataBinding.itemEt.setVisibility(View.GONE);
                 }
                 break;
         }

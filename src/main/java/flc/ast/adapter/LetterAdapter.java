@@ -15,7 +15,7 @@ public class LetterAdapter extends StkProviderMultiAdapter<Letter> {
      * At most one letter is flagged: the previous one is cleared first, and null clears the
      * selection. All rows are refreshed because the old and new positions aren't tracked.
      */
-    public final void setSelectedLetter(Letter letter) {
+    public final void setPlayingItem(Letter letter) {
         if (selectedLetter != null) {
             selectedLetter.setSelected(false);
         }

@@ -38,29 +38,29 @@ public class ListenAdapter extends BaseDBRVAdapter<String, ItemRvListenStyleBind
         switch (mode) {
             case 1:
                 if (position == blankPos1) {
-                    dataBinding.edt.setVisibility(View.VISIBLE);
+                    dataBinding.itemEt.setVisibility(View.VISIBLE);
                     dataBinding.tvWord.setVisibility(View.GONE);
                 } else {
                     dataBinding.tvWord.setVisibility(View.VISIBLE);
-                    dataBinding.edt.setVisibility(View.GONE);
+                    dataBinding.itemEt.setVisibility(View.GONE);
                 }
                 break;
             case 2:
                 if (position == blankPos1 || position == blankPos2) {
-                    dataBinding.edt.setVisibility(View.VISIBLE);
+                    dataBinding.itemEt.setVisibility(View.VISIBLE);
                     dataBinding.tvWord.setVisibility(View.GONE);
                 } else {
                     dataBinding.tvWord.setVisibility(View.VISIBLE);
-                    dataBinding.edt.setVisibility(View.GONE);
+                    dataBinding.itemEt.setVisibility(View.GONE);
                 }
                 break;
             case 3:
                 if (position == blankPos1 || position == blankPos2 || position == blankPos3) {
-                    dataBinding.edt.setVisibility(View.VISIBLE);
+                    dataBinding.itemEt.setVisibility(View.VISIBLE);
                     dataBinding.tvWord.setVisibility(View.GONE);
                 } else {
                     dataBinding.tvWord.setVisibility(View.VISIBLE);
-                    dataBinding.edt.setVisibility(View.GONE);
+                    dataBinding.itemEt.setVisibility(View.GONE);
                 }
                 break;
         }

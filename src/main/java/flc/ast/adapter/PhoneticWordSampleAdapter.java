@@ -7,10 +7,10 @@ import provider.PhoneticWordSampleProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class PhoneticWordSampleAdapter extends StkProviderMultiAdapter<PhoneticDetail.WordSample> {
-    public PhoneticDetail.WordSample selectedSample;
+    public PhoneticDetail.WordSample playingSample;
 
     /**
-     * A single provider on view type 1. It receives this adapter, which carries selectedSample as
+     * A single provider on view type 1. It receives this adapter, which carries playingSample as
      * shared state.
      */
     public PhoneticWordSampleAdapter() {

@@ -87,7 +87,7 @@ public class RecordingAudioDialog extends BaseSmartDialog<DialogRecordingVoiceSt
         mAudioRecorder = AmrRecorder.getInstance();
         // The limit is set on the shared singleton, so it also applies to every other user of
         // getInstance.
-        mAudioRecorder.durationLimitMs = 1000L;
+        mAudioRecorder.maxDurationMs = 1000L;
         mAudioRecorder.addListener(mStateListener);
 
         mTvDuration = mDataBinding.label;
@@ -104,7 +104,7 @@ public class RecordingAudioDialog extends BaseSmartDialog<DialogRecordingVoiceSt
             // The limit is shown in whole seconds using integer division: 1000 / 1000 = 1, and
             // 1500 would also show 1.
             U_2.b(getContext().getString(R.string.audio_over_limit_prompt) +
-                mAudioRecorder.durationLimitMs / 1000L +
+                mAudioRecorder.maxDurationMs / 1000L +
                 getContext().getString(R.string.zss_rm_ads_unlock_time_unit)
             );
         }

@@ -99,7 +99,7 @@ public class RecordingLineAudioDialog extends BaseSmartDialog<DialogRecordingLin
         mAudioRecorder = AmrRecorder.getInstance();
         // The limit is set on the shared singleton, so it overrides any value set by another
         // dialog using getInstance.
-        mAudioRecorder.durationLimitMs = 1000L;
+        mAudioRecorder.maxDurationMs = 1000L;
         mAudioRecorder.addListener(mStateListener);
         mTvDuration = mDataBinding.label;
 
@@ -124,7 +124,7 @@ public class RecordingLineAudioDialog extends BaseSmartDialog<DialogRecordingLin
         } else {
             // The limit is shown in whole seconds using integer division: 1000 / 1000 = 1.
             U_2.b(getContext().getString(R.string.audio_over_limit_prompt) +
-                mAudioRecorder.durationLimitMs / 1000L +
+                mAudioRecorder.maxDurationMs / 1000L +
                 getContext().getString(R.string.zss_rm_ads_unlock_time_unit)
             );
         }

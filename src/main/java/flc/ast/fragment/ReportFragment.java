@@ -454,4 +454,15 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         return 3;
     }
 
+    /**
+     * Static bridges let the observers and the picker listener reach this fragment's private
+     * methods.
+     */
+    public static void callInitLineChart(ReportFragment fragment, List<DayLearnRec> recList) {
+        fragment.initLineChart(recList);
+    }
+
+    public static void callGetSevenDayRecord(ReportFragment fragment, long dateInMills) {
+        fragment.getSevenDayRecord(dateInMills);
+    }
 }

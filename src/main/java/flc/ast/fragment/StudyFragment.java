@@ -101,4 +101,7 @@ public class StudyFragment extends BaseNoModelFragment<FragmentStudyBinding> {
         return 2;
     }
 
+    public static ActorLinesListAdapter getActorLinesAdapter(StudyFragment fragment) {
+        return fragment.mActorLinesAdapter;
+    }
 }

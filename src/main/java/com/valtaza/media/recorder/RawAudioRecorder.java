@@ -152,6 +152,7 @@ public class RawAudioRecorder {
     }
 
     public void setStateListener(StateListener stateListener) {
+        this.stateListener = stateListener;
     }
 
     /**

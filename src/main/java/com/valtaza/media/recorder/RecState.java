@@ -1,0 +1,8 @@
+package com.valtaza.media.recorder;
+
+/**
+ * The raw recorder's state.
+ */
+public enum RecState {
+    IDLE, REC, PAUSE
+}

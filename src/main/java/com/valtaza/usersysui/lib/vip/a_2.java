@@ -1,0 +1,41 @@
+package com.valtaza.usersysui.lib.vip;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.endic.lib.model.bean.EnWord;
+
+import flc.ast.R;
+import flc.ast.adapter.CollectListAdapter;
+
+/**
+ * A starred word of the collection: the word, its meaning, a voice icon (selected on the row being
+ * heard) and the star.
+ */
+public final class a_2 extends BaseItemProvider<EnWord> {
+
+    public final CollectListAdapter adapter;
+    public final int kind;
+
+    public a_2(CollectListAdapter adapter, int kind) {
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_rv_collect_word_style;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, EnWord item) {
+        holder.setText(R.id.tvWord, item.word_name);
+        holder.setText(R.id.tvMeaning, item.getFirstMean() == null ? "" : item.getFirstMean().getMeanStr());
+        holder.getView(R.id.ivEnWordItemListen).setSelected(adapter.selectedTab == holder.getAdapterPosition());
+        holder.getView(R.id.ivCollect).setSelected(true);
+    }
+}

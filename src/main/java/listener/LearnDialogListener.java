@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * The listener a LearnDialog hands its "start learning" choice to.
+ */
+public interface LearnDialogListener {
+}

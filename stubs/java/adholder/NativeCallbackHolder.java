@@ -1,0 +1,5 @@
+// Stand-in for the GroMore GDT adapter's native callback holder (not served here).
+package adholder;
+
+public class NativeCallbackHolder extends EventHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the GroMore GDT adapter's reward-video callback holder (not served here).
+package adholder;
+
+public class SplashCallbackHolder extends EventHolder {
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart's BarEntry.
+package com.github.mikephil.charting.data;
+
+public class BarEntry {
+    // y, attached data, x
+    public float a;
+    public Object b;
+    public float c;
+}

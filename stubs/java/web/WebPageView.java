@@ -1,0 +1,31 @@
+// Stand-in for a web-page library's page view (not served here): a WebView with back and refresh buttons.
+package web;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+public class WebPageView extends FrameLayout {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public WebPageClient client;
+    public View backButton;
+    public View refreshButton;
+    private final WebView webView;
+
+    public WebPageView(Context context) {
+        super(context);
+        webView = new WebView(context);
+        addView(webView);
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public View getRefreshButton() {
+        return refreshButton;
+    }
+}
