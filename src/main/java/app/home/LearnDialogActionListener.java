@@ -1,17 +1,16 @@
 package app.home;
 
-import flc.ast.fragment.HomeFragment;
-
 import listener.LearnDialogListener;
+import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * The home tab's answer to the LearnDialog: the host whose context opens word practice.
+ * A tab's answer to the LearnDialog: the host whose context opens word practice.
  */
-public final class LearnDialogActionListener implements LearnDialogListener {
+public class LearnDialogActionListener implements LearnDialogListener {
 
-    public final HomeFragment host;
+    public final BaseNoModelFragment<?> host;
 
-    public LearnDialogActionListener(HomeFragment host) {
+    public LearnDialogActionListener(BaseNoModelFragment<?> host) {
         this.host = host;
     }
 }
