@@ -2,6 +2,7 @@
 package com.valtaza.usersysui.lib.base;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,12 +31,30 @@ public class BaseUserCenterFragment extends UsuBaseFragment {
         mDataBinding.llVip.setOnClickListener(v -> open(BaseVipCenterFragment.class, false));
         mDataBinding.llBindPhone.setOnClickListener(v -> open(BaseBindPhoneFragment.class, true));
         mDataBinding.llModifyPhone.setOnClickListener(v -> open(BaseModifyPhoneFragment.class, true));
-        mDataBinding.tvLogout.setOnClickListener(v -> new AlertDialog.Builder(requireContext())
+        mDataBinding.tvLogout.setOnClickListener(v -> confirmLogout());
+        return mDataBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState == null && requireActivity().getIntent().getBooleanExtra("logout", false)) {
+            confirmLogout();
+        }
+    }
+
+    /** Kind 23 finishes the host activity once logged out, so the logout runs on a page of its own. */
+    private void confirmLogout() {
+        if (!(requireActivity() instanceof UsuContainerActivity)) {
+            startActivity(new Intent(requireContext(), UsuContainerActivity.class)
+                    .putExtra("page", BaseUserCenterFragment.class.getName()).putExtra("logout", true));
+            return;
+        }
+        new AlertDialog.Builder(requireContext())
                 .setMessage("Log out of this account?")
                 .setPositiveButton("Log out", new LogoutConfirmListener(this))
-                .setNegativeButton("Cancel", null)
-                .show());
-        return mDataBinding.getRoot();
+                .setNegativeButton("Cancel", (dialog, which) -> requireActivity().finish())
+                .show();
     }
 
     private void open(Class<? extends Fragment> page, boolean needLogin) {
