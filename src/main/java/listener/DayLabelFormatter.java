@@ -9,8 +9,8 @@ import java.util.List;
 import flc.ast.fragment.ReportFragment;
 
 /**
- * Labels the report chart's bar at index `value` with its day, e.g. "12-17"; an index outside
- * the records gets no label.
+ * Labels the report chart's bar at x `value` (the record's index plus one) with its day, e.g.
+ * "12-17"; an x outside the records gets no label.
  */
 public final class DayLabelFormatter extends ValueFormatter {
 
@@ -24,7 +24,7 @@ public final class DayLabelFormatter extends ValueFormatter {
 
     @Override
     public final String getFormattedValue(float value) {
-        int index = (int) value;
+        int index = (int) value - 1;
         if (index < 0 || index >= recList.size()) {
             return "";
         }

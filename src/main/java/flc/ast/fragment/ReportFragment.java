@@ -128,8 +128,8 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
 
     //七日内容初始化
     private void initLineChart(List<DayLearnRec> recList) {
-        // Rebuilds the whole chart from recList. Each bar's x is its index in the list and its y
-        // is the number of learned word ids for that record.
+        // Rebuilds the whole chart from recList. Each bar's x is its index in the list plus one
+        // (the x axis starts at 0.5) and its y is the number of learned word ids for that record.
         mDataBinding.barChart.setNoDataText(getString(2131886683));
         mDataBinding.barChart.setScaleEnabled(false);
         mDataBinding.barChart.setDoubleTapToZoomEnabled(false);
@@ -166,7 +166,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
                 BarEntry entry = new BarEntry();
                 entry.b = null;
                 entry.a = learnedWoridSize;
-                entry.c = i;
+                entry.c = i + 1;
                 mData.add(entry);
             }
         }
