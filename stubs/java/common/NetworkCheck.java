@@ -1,13 +1,14 @@
-// Stand-in for the APMPlus crash SDK's network check (not served here): keeps the result it is told.
+// Stand-in for the APMPlus crash SDK's network check (not served here): tells the app state the result.
 package common;
 
 import android.content.Context;
 
+import core.AppState;
+
 public class NetworkCheck {
     public Context context;
-    public boolean available;
 
     public void onNetworkChecked(boolean available) {
-        this.available = available;
+        AppState.current().networkUp = available;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for OkHttp 3's ConnectionPool, under a renamed package (internal, not served).
+// Stand-in for OkHttp 3's ConnectionPool, under a renamed package (internal, not served): its cleanup is
+// app.task.TaskRunnable type 4, run on a thread of its own from put().
 package connection;
 
 import java.lang.ref.Reference;
@@ -8,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.task.TaskRunnable;
 import util.IoUtils;
 
 public class ConnectionPool {
@@ -35,6 +37,16 @@ public class ConnectionPool {
             connection.idleAtNanos = now - keepAliveDurationNs;
         }
         return refs.size();
+    }
+
+    public void put(Connection connection) {
+        synchronized (this) {
+            if (!cleanupRunning) {
+                cleanupRunning = true;
+                new Thread(new TaskRunnable(this, 4), "OkHttp ConnectionPool").start();
+            }
+            connections.add(connection);
+        }
     }
 
     public void evictAll() {

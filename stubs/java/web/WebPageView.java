@@ -1,4 +1,5 @@
-// Stand-in for a web-page library's page view (not served here): a WebView with back and refresh buttons.
+// Stand-in for a web-page library's page view (not served here): a WebView with back and refresh buttons,
+// whose clicks go to flc.ast.activity.DelegatingClickListener kind 1.
 package web;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+
+import flc.ast.activity.DelegatingClickListener;
 
 public class WebPageView extends FrameLayout {
     public static final Handler handler = new Handler(Looper.getMainLooper());
@@ -19,6 +22,13 @@ public class WebPageView extends FrameLayout {
         super(context);
         webView = new WebView(context);
         addView(webView);
+        client = new DefaultWebPageClient(webView);
+        backButton = new View(context);
+        refreshButton = new View(context);
+        addView(backButton);
+        addView(refreshButton);
+        backButton.setOnClickListener(new DelegatingClickListener(this, 1));
+        refreshButton.setOnClickListener(new DelegatingClickListener(this, 1));
     }
 
     public WebView getWebView() {

@@ -36,6 +36,7 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 import com.valtaza.endic.lib.ui.ListenWordPresenter;
 import com.valtaza.media.recorder.RawAudioRecorder;
 import com.valtaza.media.recorder.RecState;
+import com.valtaza.media.recorder.StateListener;
 import com.valtaza.usersysui.lib.base.BasePhoneCodeFragment;
 
 import common.NetworkCheck;
@@ -92,6 +93,7 @@ public final class TaskRunnable implements Runnable{
      */
     public final int type;
     public Object target;
+    private RecState oldState, newState;
 
   /**
    * Type 28 with no target; without a Context, the network check reports unavailable.
@@ -106,11 +108,13 @@ public final class TaskRunnable implements Runnable{
   }
 
   /**
-   * The two state arguments are not kept; only the recorder is stored.
+   * Type 10: tells the recorder's state listener of the change from arg1 to arg2.
    */
   public TaskRunnable(RawAudioRecorder recorder, RecState arg1, RecState arg2){
     this.type = 10;
     this.target = recorder;
+    this.oldState = arg1;
+    this.newState = arg2;
   }
 
   public TaskRunnable(CharSequence message){
@@ -333,9 +337,13 @@ public final class TaskRunnable implements Runnable{
       return;
       }
 
-      case 10:
-        RawAudioRecorder.access$600((RawAudioRecorder) target);
+      case 10: {
+        StateListener listener = RawAudioRecorder.access$600((RawAudioRecorder) target);
+        if (listener != null) {
+          listener.onStateChange(oldState, newState);
+        }
         return;
+      }
 
       // One-second countdown. It decrements and reposts itself while the count is above 0, then
       // re-enables the button with an empty placeholder.

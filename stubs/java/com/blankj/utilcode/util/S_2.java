@@ -6,6 +6,8 @@ import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
 
+import app.task.TaskRunnable;
+
 public final class S_2 extends P_2 {
     // Window type; 0 means the top activity's window.
     private final int type;
@@ -32,7 +34,8 @@ public final class S_2 extends P_2 {
         try {
             wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             wm.addView(c, lp);
-            ThreadUtils.runOnUiThreadDelayed(this::a, 2000L);
+            // TaskRunnable types 7 (a system window) and 8 (the activity's window) hide it.
+            ThreadUtils.runOnUiThreadDelayed(new TaskRunnable(this, type == 0 ? 8 : 7), 2000L);
         } catch (RuntimeException e) {
             wm = null;
             a.show();

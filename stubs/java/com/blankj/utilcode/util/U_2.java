@@ -1,9 +1,11 @@
-// Stand-in for utilcodex's ToastUtils (obfuscated U_2).
+// Stand-in for utilcodex's ToastUtils (obfuscated U_2): each toast is shown on the UI thread by app.task.TaskRunnable type 6.
 package com.blankj.utilcode.util;
 
 import android.graphics.drawable.Drawable;
 
 import java.lang.ref.WeakReference;
+
+import app.task.TaskRunnable;
 
 public final class U_2 {
     public static final U_2 b = new U_2();
@@ -13,10 +15,10 @@ public final class U_2 {
     public final Drawable[] a = new Drawable[4];
 
     public static void a(int resId) {
-        ToastUtils.showShort(resId);
+        b(i_2.p().getString(resId));
     }
 
     public static void b(CharSequence text) {
-        ToastUtils.showShort(text);
+        M.a(new TaskRunnable(text));
     }
 }
