@@ -27,31 +27,7 @@ public final class PronouncerListener implements OnPronounceListener, OnPlayList
 
     @Override
     public final void onPlayStart() {
-        switch (kind) {
-            case 0: {
-                InputModeActivity activity = (InputModeActivity) owner;
-                activity.dismissDialog();
-                activity.mDataBinding.play.setSelected(true);
-                break;
-            }
-            case 1: {
-                ListenModeActivity activity = (ListenModeActivity) owner;
-                activity.dismissDialog();
-                activity.mDataBinding.ivAudio.setSelected(true);
-                break;
-            }
-            case 2: {
-                SentenceDetailActivity activity = (SentenceDetailActivity) owner;
-                activity.dismissDialog();
-                activity.mDataBinding.ivPlay.setSelected(true);
-                break;
-            }
-            case 3:
-                ((WordDetailActivity) owner).dismissDialog();
-                break;
-            default:
-                break;
-        }
+        showPlaying(true);
     }
 
     @Override
@@ -110,23 +86,28 @@ public final class PronouncerListener implements OnPronounceListener, OnPlayList
 
     @Override
     public final void onPlayErr() {
+        showPlaying(false);
+    }
+
+    /** Start and error both close the loading dialog; the play icon shows whether it plays. */
+    private void showPlaying(boolean playing) {
         switch (kind) {
             case 0: {
                 InputModeActivity activity = (InputModeActivity) owner;
                 activity.dismissDialog();
-                activity.mDataBinding.play.setSelected(false);
+                activity.mDataBinding.play.setSelected(playing);
                 break;
             }
             case 1: {
                 ListenModeActivity activity = (ListenModeActivity) owner;
                 activity.dismissDialog();
-                activity.mDataBinding.ivAudio.setSelected(false);
+                activity.mDataBinding.ivAudio.setSelected(playing);
                 break;
             }
             case 2: {
                 SentenceDetailActivity activity = (SentenceDetailActivity) owner;
                 activity.dismissDialog();
-                activity.mDataBinding.ivPlay.setSelected(false);
+                activity.mDataBinding.ivPlay.setSelected(playing);
                 break;
             }
             case 3:
