@@ -32,6 +32,7 @@ public final class ActorLinesDetailListener implements OnPronounceListener, call
 
    @Override
    public void onPlayErr() {
+      this.activity.dismissDialog();
       ((ActivityActorLinesDetailBinding)this.activity.mDataBinding).ivPlay.setSelected(false);
       Pronouncer.getInstance().stop();
    }

@@ -72,8 +72,8 @@ public class InputAdapter extends BaseDBRVAdapter<String, ItemRvListenStyleBindi
     }
 
     /**
-     * Picks blank positions, so call it before rows are bound. Mode 3 picks only blankPos3 and
-     * keeps blankPos1 and blankPos2 from earlier calls.
+     * Picks blank positions, so call it before rows are bound. The blanks run left to right, so
+     * the options fill them in reading order.
      */
     public final void setMode(int mode) {
         this.mode = mode;
@@ -83,7 +83,8 @@ public class InputAdapter extends BaseDBRVAdapter<String, ItemRvListenStyleBindi
                 blankPos1 = random.nextInt(itemCount);
                 break;
             case 2:
-                blankPos1 = random.nextInt(itemCount);
+                // The last word is left for blankPos2.
+                blankPos1 = random.nextInt(itemCount - 1);
                 randomEndIndex:
                 while (true) {
                     int index = random.nextInt(itemCount);
@@ -97,6 +98,9 @@ public class InputAdapter extends BaseDBRVAdapter<String, ItemRvListenStyleBindi
                 }
                 break;
             case 3:
+                // Room is left after blankPos1 and blankPos2 for the blanks that follow.
+                blankPos1 = random.nextInt(itemCount - 2);
+                blankPos2 = blankPos1 + 1 + random.nextInt(itemCount - 2 - blankPos1);
                 while (true) {
                     int index = random.nextInt(itemCount);
                     int endIndex2 = index;

@@ -68,8 +68,7 @@ public class ListenAdapter extends BaseDBRVAdapter<String, ItemRvListenStyleBind
     }
 
     /**
-     * Picks blank positions before binding. Mode 3 picks only blankPos3 and reuses blankPos1 and
-     * blankPos2 from earlier calls.
+     * Picks blank positions before binding.
      */
     public final void setMode(int mode) {
         this.mode = mode;
@@ -91,6 +90,8 @@ public class ListenAdapter extends BaseDBRVAdapter<String, ItemRvListenStyleBind
                 }
                 break;
             case 3:
+                blankPos1 = random.nextInt(itemCount - 2);
+                blankPos2 = blankPos1 + 1 + random.nextInt(itemCount - 2 - blankPos1);
                 while (true) {
                     int index = random.nextInt(itemCount);
                     // The loop ends only when some index lies outside both earlier blanks.
