@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -44,13 +45,14 @@ public class AppStartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        HomeActivity home = controller.get();
         View[] tabs = {home.mDataBinding.tvTabHome, home.mDataBinding.tvTabStudy,
                 home.mDataBinding.tvTabReport, home.mDataBinding.tvTabMine};
         Class<?>[] pages = {HomeFragment.class, StudyFragment.class, ReportFragment.class, BaseUserCenterFragment.class};
         writePicture(home, "target/home.png");
         for (int i = tabs.length - 1; i >= 0; i--) {
-            tabs[i].performClick();
+            TestSupport.tap(tabs[i]);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertTrue(tabs[i].isSelected());
             List<Fragment> fragments = home.getSupportFragmentManager().getFragments();
@@ -59,6 +61,7 @@ public class AppStartTest {
             }
         }
         assertFalse(tabs[1].isSelected());
+        controller.pause().stop().destroy();
     }
 
     private static void writePicture(HomeActivity activity, String path) throws Exception {

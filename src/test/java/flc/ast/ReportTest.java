@@ -197,7 +197,6 @@ public class ReportTest {
     private Map<String, String> drawnBars() {
         ShadowLegacyCanvas canvas = drawChart();
         Map<String, String> bars = new LinkedHashMap<>();
-        float left = view.barChart.getPaddingLeft();
         for (int i = 0; i < canvas.getRectPaintHistoryCount(); i++) {
             float centre = (canvas.getDrawnRect(i).left + canvas.getDrawnRect(i).right) / 2;
             String value = null;
@@ -212,7 +211,8 @@ public class ReportTest {
                     }
                 }
             }
-            assertTrue(centre >= left);
+            // each bar whole inside the chart's box
+            assertTrue(canvas.getDrawnRect(i).left >= view.barChart.r.b.left && canvas.getDrawnRect(i).right <= view.barChart.r.b.right);
             bars.put(label, value);
         }
         return bars;
@@ -242,7 +242,7 @@ public class ReportTest {
 
     private static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
+        TestSupport.tap(v);
         idle();
     }
 

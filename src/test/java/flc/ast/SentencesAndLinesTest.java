@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -161,7 +162,7 @@ public class SentencesAndLinesTest {
         assertTrue(detail.mDataBinding.ivPlay.isSelected());
         assertTrue(Pronouncer.getInstance().isPlaying());
         press(detail.mDataBinding.ivPlay);
-        assertFalse(detail.mDataBinding.ivPlay.isSelected());
+        runUntil(() -> !detail.mDataBinding.ivPlay.isSelected());
         assertFalse(Pronouncer.getInstance().isPlaying());
 
         tap(detail.mDataBinding.ivCollect);
@@ -238,9 +239,12 @@ public class SentencesAndLinesTest {
         assertEquals(input.getString(R.string.input_answer_tip), toast());
 
         tap(input.mDataBinding.hint);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int frame = 0; frame < 10; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         int right = options.getData().indexOf(answer1);
-        assertTrue(row(input.mDataBinding.rvOptions, right).getTranslationY() != 0);
+        // the option the hint shakes, as the screen picks it: its child at that index
+        assertTrue(input.mDataBinding.rvOptions.getChildAt(right).getTranslationY() != 0);
 
         String wrong = null;
         for (String option : options.getData()) {
@@ -343,6 +347,8 @@ public class SentencesAndLinesTest {
         ActorLinesActivity list = Robolectric.buildActivity(ActorLinesActivity.class).setup().get();
         RecyclerView rv = list.mDataBinding.c;
         await(() -> rv.getAdapter().getItemCount() == 5);
+        // the thumbnail comes from the content server through Glide
+        await(() -> ((ImageView) row(rv, 2).findViewById(R.id.ivAvatar)).getDrawable() != null);
         tap(row(rv, 2));
         Intent detail = next(list);
         assertEquals(ActorLinesDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -368,6 +374,8 @@ public class SentencesAndLinesTest {
         idle();
         assertEquals(2, cached.selectedPosition);
         assertEquals("Yes, and you are lucky to catch it.", tts().getLastSpokenText());
+        TextView playing = row(detail.mDataBinding.i, 2).findViewById(R.id.tvEn);
+        assertTrue(playing.getCurrentTextColor() != ((TextView) row(detail.mDataBinding.i, 1).findViewById(R.id.tvEn)).getCurrentTextColor());
         tap(detail.mDataBinding.h);
         tap(detail.mDataBinding.h);
         assertEquals(0, cached.selectedPosition);
@@ -381,7 +389,8 @@ public class SentencesAndLinesTest {
         runUntil(() -> tts().getSpokenTextList().size() == spoken + 2);
         assertTrue(detail.mDataBinding.ivPlay.isSelected());
         press(detail.mDataBinding.ivPlay);
-        assertFalse(detail.mDataBinding.ivPlay.isSelected());
+        View play = detail.mDataBinding.ivPlay;
+        runUntil(() -> !play.isSelected());
 
         tap(detail.mDataBinding.b);
         assertTrue(detail.mDataBinding.b.isSelected());
@@ -433,6 +442,7 @@ public class SentencesAndLinesTest {
         assertEquals(View.VISIBLE, collect.mDataBinding.d.getVisibility());
         // star a sentence and an actor-lines item on their screens
         tap(openDetail(4).mDataBinding.ivCollect);
+        tap(openDetail(2).mDataBinding.ivCollect);
         tap(openLinesDetail(3).mDataBinding.b);
 
         tap(homeTab.mDataBinding.tvCollect);
@@ -440,10 +450,18 @@ public class SentencesAndLinesTest {
         await(() -> CollectActivity.getBeanList(screen).size() == 5);
         tap(row(screen.mDataBinding.c, 1));
         assertEquals(View.GONE, screen.mDataBinding.d.getVisibility());
-        assertEquals(1, screen.mDataBinding.b.getAdapter().getItemCount());
+        assertEquals(2, screen.mDataBinding.b.getAdapter().getItemCount());
+        tap(row(screen.mDataBinding.b, 1));
+        assertEquals(2, SentenceDetailActivity.sCurrentIndex);
         tap(row(screen.mDataBinding.b, 0));
-        assertEquals(SentenceDetailActivity.class.getName(), next(screen).getComponent().getClassName());
+        SentenceDetailActivity starred = Robolectric.buildActivity(SentenceDetailActivity.class, next(screen)).setup().get();
         assertEquals("Honesty is the best policy.", SentenceDetailActivity.sSentenceBean.getEng());
+        assertEquals("no.4", starred.mDataBinding.tvIndex.getText().toString());
+        tap(starred.mDataBinding.tvListenMode);
+        ListenModeActivity listen = Robolectric.buildActivity(ListenModeActivity.class, next(starred)).setup().get();
+        tap(listen.mDataBinding.ivAudio);
+        initTts();
+        assertEquals("Honesty is the best policy.", tts().getLastSpokenText());
         tap(row(screen.mDataBinding.c, 2));
         assertEquals(1, screen.mDataBinding.b.getAdapter().getItemCount());
         tap(row(screen.mDataBinding.b, 0));
@@ -493,7 +511,7 @@ public class SentencesAndLinesTest {
         return intent;
     }
 
-    /** A tap after the fast-click window, then the main looper run. */
+    /** A tap after the fast-click window, then the main looper run (press runs the click alone). */
     private static void tap(View view) {
         press(view);
         idle();
@@ -501,7 +519,8 @@ public class SentencesAndLinesTest {
 
     private static void press(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        assertTrue(view.performClick());
+        TestSupport.tap(view);
+        shadowOf(Looper.getMainLooper()).runOneTask();
     }
 
     private static void idle() {
@@ -521,11 +540,7 @@ public class SentencesAndLinesTest {
     }
 
     private static View row(RecyclerView rv, int position) {
-        View root = rv.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return TestSupport.row(rv, position);
     }
 
     private static EditText blank(RecyclerView rv, int position) {

@@ -170,7 +170,7 @@ public class UserCentreTest {
     /** Clicks a view of the mine tab and starts the page it asks for. */
     private FragmentActivity open(View view) {
         mHome.pause();
-        view.performClick();
+        TestSupport.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
         return Robolectric.buildActivity(UsuContainerActivity.class,
                 shadowOf(mHome.get()).getNextStartedActivity()).setup().get();
@@ -191,7 +191,7 @@ public class UserCentreTest {
     }
 
     private static void click(FragmentActivity page, int id) {
-        page.findViewById(id).performClick();
+        TestSupport.tap(page.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

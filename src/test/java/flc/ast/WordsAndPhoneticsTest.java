@@ -76,10 +76,12 @@ public class WordsAndPhoneticsTest {
     }
 
     private static void clickRow(RecyclerView list, int position, int childId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        (childId == 0 ? item : item.findViewById(childId)).performClick();
+        tap(rowView(list, position, childId));
+    }
+
+    private static View rowView(RecyclerView list, int position, int childId) {
+        View item = TestSupport.row(list, position);
+        return childId == 0 ? item : item.findViewById(childId);
     }
 
     /** Runs the main looper's tasks one by one until the state holds, e.g. a sound has started but not ended. */
@@ -92,8 +94,14 @@ public class WordsAndPhoneticsTest {
 
     /** A tap the screens take: later than their fast-click guard allows. */
     private static void tap(View view) {
+        press(view);
+        idle();
+    }
+
+    /** The same tap with its click left queued, for runsUntil. */
+    private static void press(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        view.performClick();
+        TestSupport.tap(view);
     }
 
     private static String lastSpoken() {
@@ -119,6 +127,8 @@ public class WordsAndPhoneticsTest {
         clickRow(binding.rvClassify, 1, 0);
         idle();
         RecyclerView symbols = (RecyclerView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvList);
+        assertEquals(View.VISIBLE, rowView(rows, 0, R.id.lineGuide).getVisibility());
+        assertEquals(View.GONE, rowView(rows, 1, R.id.lineGuide).getVisibility());
         clickRow(rows, 0, 0);
         clickRow(symbols, 0, 0);
         EngTagDetailActivity detail = next(tab.getActivity(), EngTagDetailActivity.class);
@@ -139,7 +149,7 @@ public class WordsAndPhoneticsTest {
         tap(detail.mDataBinding.ivPhoneticPlay);
         assertEquals("see", lastSpoken());
         PhoneticWordSampleAdapter samples = EngTagDetailActivity.getWordSampleAdapter(detail);
-        clickRow(detail.mDataBinding.h, 1, R.id.ivWordSampleVoice);
+        press(rowView(detail.mDataBinding.h, 1, R.id.ivWordSampleVoice));
         assertTrue(runsUntil(() -> samples.playingSample == samples.getItem(1)));
         assertEquals("tea", lastSpoken());
         idle();
@@ -152,9 +162,9 @@ public class WordsAndPhoneticsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         EngTagDetailActivity detail = start(EngTagDetailActivity.class,
                 new Intent(app, EngTagDetailActivity.class).putExtra("data", "iː"));
+        assertEquals(View.GONE, detail.mDataBinding.ivPlayRecord.getVisibility());
         tap(detail.mDataBinding.ivRecord);
         idle();
-        assertEquals(View.GONE, detail.mDataBinding.ivPlayRecord.getVisibility());
         assertTrue(EngTagDetailActivity.getCirclePop(detail).popupWindow.isShowing());
         Thread.sleep(300);
         tap(detail.mDataBinding.ivRecord);
@@ -180,9 +190,11 @@ public class WordsAndPhoneticsTest {
         LetterAdapter letters = (LetterAdapter) table.mDataBinding.rvLetter.getAdapter();
         assertEquals(26, letters.getItemCount());
         assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) table.mDataBinding.rvLetter.getLayoutManager()).getSpanCount());
-        clickRow(table.mDataBinding.rvLetter, 2, 0);
+        press(rowView(table.mDataBinding.rvLetter, 2, 0));
         assertTrue(runsUntil(() -> letters.selectedLetter != null));
         assertEquals("C", letters.selectedLetter.upper);
+        assertTrue(((TextView) rowView(table.mDataBinding.rvLetter, 2, R.id.tvLetter)).getCurrentTextColor()
+                != ((TextView) rowView(table.mDataBinding.rvLetter, 0, R.id.tvLetter)).getCurrentTextColor());
         idle();
         assertNull(letters.selectedLetter);
     }
@@ -196,6 +208,10 @@ public class WordsAndPhoneticsTest {
         assertEquals("1/10", practice.mDataBinding.tvNum.getText().toString());
         tap(practice.mDataBinding.ivCollect);
         assertTrue(EnDataManager.getInstance().isWordStared(first));
+        tap(practice.mDataBinding.ivAm);
+        assertTrue(practice.mDataBinding.ivAm.isSelected());
+        tap(practice.mDataBinding.ivEn);
+        assertTrue(practice.mDataBinding.ivEn.isSelected());
         tap(practice.mDataBinding.tvConfirm);
         assertTrue(options.isChecked);
         ArrayList<Integer> wrong = new ArrayList<>();
@@ -210,6 +226,8 @@ public class WordsAndPhoneticsTest {
             }
             clickRow(practice.mDataBinding.rvWord, pick, 0);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+            // the reveal belongs to the word it was asked for
+            assertFalse(options.isChecked);
         }
         assertEquals(10, EnDataManager.getInstance().getTodayLearnRec().getValue().getLearnedWordIdList().size());
         Intent result = shadowOf(practice).getNextStartedActivity();
@@ -264,12 +282,12 @@ public class WordsAndPhoneticsTest {
         HomeFragment tab = homeTab();
         tap(tab.mDataBinding.tvLearn);
         LearnDialog dialog = (LearnDialog) ShadowDialog.getLatestDialog();
-        dialog.mDataBinding.firstIcon.performClick();
+        tap(dialog.mDataBinding.firstIcon);
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
         tap(tab.mDataBinding.tvLearn);
         dialog = (LearnDialog) ShadowDialog.getLatestDialog();
-        dialog.mDataBinding.secondIcon.performClick();
+        tap(dialog.mDataBinding.secondIcon);
         assertFalse(dialog.isShowing());
         assertEquals(WordPractiseActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.Pronouncer;
 import com.valtaza.endic.lib.model.bean.EnWord;
@@ -22,6 +25,7 @@ import flc.ast.adapter.ActorLinesAdapter;
 import flc.ast.adapter.CollectListAdapter;
 import flc.ast.adapter.SentencePractiseAdapter;
 import flc.ast.adapter.TabCollectAdapter;
+import flc.ast.bean.SentenceBean;
 import flc.ast.databinding.ActivityCollectBinding;
 import flc.ast.manager.ActorLinesCollectManager;
 import flc.ast.manager.SentenceCollectManager;
@@ -174,7 +178,15 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
                 Pronouncer.getInstance().playByEn(mPractiseAdapter.getItem(position).getEng());
             } else {
                 SentenceDetailActivity.sSentenceBean = mPractiseAdapter.getItem(position);
-                SentenceDetailActivity.sCurrentIndex = position + 1;
+                // Numbered by its place in the whole sentence list, which the listen and input
+                // modes play from.
+                List<SentenceBean> all = l_2.b(x_2.a("").b("sentence"), new TypeToken<List<SentenceBean>>() {
+                }.getType());
+                for (int i = 0; i < all.size(); i++) {
+                    if (all.get(i).getEng().equals(SentenceDetailActivity.sSentenceBean.getEng())) {
+                        SentenceDetailActivity.sCurrentIndex = i + 1;
+                    }
+                }
                 startActivity(SentenceDetailActivity.class);
             }
         } else if (adapter instanceof ActorLinesAdapter) {

@@ -153,8 +153,9 @@ public class WordPractiseActivity extends BaseMvpActivity<LearnWordPresenter, Ac
         mDataBinding.tvPhAm.setText(EnDicUtil.getWordPhAm(word));
 
         // currentWord is set before the list is replaced, so the new rows bind against the new
-        // word.
+        // word; the reveal of "confirm" belongs to the word it was asked for.
         mAdapter.currentWord = word;
+        mAdapter.isChecked = false;
         mAdapter.setNewInstance(dataList);
         // Each new word is pronounced automatically once its list is shown.
         mPresenter.playByEn();

@@ -129,7 +129,8 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
     //七日内容初始化
     private void initLineChart(List<DayLearnRec> recList) {
         // Rebuilds the whole chart from recList. Each bar's x is its index in the list plus one
-        // (the x axis starts at 0.5) and its y is the number of learned word ids for that record.
+        // (the x axis runs from 0.5 to the record count plus 0.5) and its y is the number of
+        // learned word ids for that record.
         mDataBinding.barChart.setNoDataText(getString(2131886683));
         mDataBinding.barChart.setScaleEnabled(false);
         mDataBinding.barChart.setDoubleTapToZoomEnabled(false);
@@ -256,13 +257,14 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         barData.i = barDataSets;
         barData.a();
 
-        barData.j = 1.5f;
+        // Bar width in x units: under 1, so neighbouring days stay apart.
+        barData.j = 0.5f;
         xAxis = mDataBinding.barChart.getXAxis();
         xAxis.D = 2;
         if (!i_2.I(recList)) {
-            // The x maximum is the record count, so 7 records give z = 7. B here still uses the
-            // old A and is recomputed once A is set below.
-            float maximum = recList.size();
+            // The x maximum is the record count plus 0.5, so 7 records give z = 7.5. B here still
+            // uses the old A and is recomputed once A is set below.
+            float maximum = recList.size() + 0.5f;
             xAxis.y = true;
             xAxis.z = maximum;
             xAxis.B = Math.abs(maximum - xAxis.A);
@@ -290,7 +292,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
             xAxis.n = 6;
         }
         // The x minimum is 0.5 when there is more than one record and 1.0 otherwise. For example,
-        // z = 7 and A = 0.5 give B = 6.5.
+        // z = 7.5 and A = 0.5 give B = 7.
         if (recList.size() > 1) {
             xAxis.x = true;
             xAxis.A = 0.5f;
