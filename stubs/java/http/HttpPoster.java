@@ -11,14 +11,16 @@ import java.util.zip.GZIPOutputStream;
 public class HttpPoster {
     /**
      * Posts body as JSON (gzipped when gzip is set) and returns the HTTP status, or -1 on failure.
-     * The system property "stub.server" (e.g. http://localhost:8080), when set, replaces the URL's scheme and host.
+     * The system property "stub.server" (e.g. http://localhost:8080), when set, replaces the URL's scheme and host;
+     * unset, the post fails and reaches no network.
      */
     public static int post(String url, String body, boolean gzip) {
         String base = System.getProperty("stub.server");
-        if (base != null) {
-            int path = url.indexOf('/', url.indexOf("//") + 2);
-            url = base + (path < 0 ? "" : url.substring(path));
+        if (base == null) {
+            return -1;
         }
+        int path = url.indexOf('/', url.indexOf("//") + 2);
+        url = base + (path < 0 ? "" : url.substring(path));
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();

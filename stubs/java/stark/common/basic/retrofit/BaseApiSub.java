@@ -3,6 +3,7 @@ package stark.common.basic.retrofit;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -27,7 +28,10 @@ public abstract class BaseApiSub extends BaseApi {
         return mApiService;
     }
 
-    /** The system property stub.server, when set, replaces the scheme, host and port of baseUrl. */
+    /**
+     * The system property stub.server, when set, replaces the scheme, host and port of baseUrl; unset, every call
+     * fails and reaches no network.
+     */
     public Retrofit initRetrofit(String baseUrl) {
         HttpUrl url = HttpUrl.get(baseUrl);
         String server = System.getProperty("stub.server");
@@ -44,6 +48,11 @@ public abstract class BaseApiSub extends BaseApi {
             }
         });
         OkHttpClient client = setClient();
+        if (server == null) {
+            client = (client == null ? new OkHttpClient.Builder() : client.newBuilder()).addInterceptor(chain -> {
+                throw new IOException("stub.server is not set");
+            }).build();
+        }
         if (client != null) {
             builder.client(client);
         }
