@@ -1,4 +1,4 @@
-// Stand-in for the GroMore GDT adapter's reward-video ad holder (not served here).
+// Stand-in for the GroMore GDT adapter's splash ad holder (not served here).
 package adholder;
 
 public class SplashAdHolder extends LoadHolder {

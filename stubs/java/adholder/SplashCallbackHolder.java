@@ -1,4 +1,4 @@
-// Stand-in for the GroMore GDT adapter's reward-video callback holder (not served here).
+// Stand-in for the GroMore GDT adapter's splash callback holder (not served here).
 package adholder;
 
 public class SplashCallbackHolder extends EventHolder {

@@ -4,8 +4,6 @@ package core;
 public class AppState {
     private static final AppState CURRENT = new AppState();
     public volatile boolean probeFinished;
-    // What the last network probe found.
-    public volatile boolean networkUp;
 
     public static AppState current() {
         return CURRENT;

@@ -28,7 +28,7 @@ public class DataBindingUtil {
     /** Binds a root view inflated elsewhere; its tag "layout/<name>_0" names the layout. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
-        T binding = getBinding(root);
+        T binding = (T) ViewDataBinding.getBinding(root);
         if (binding != null) {
             return binding;
         }
@@ -39,11 +39,6 @@ public class DataBindingUtil {
         String name = ((String) tag).substring("layout/".length(), ((String) tag).lastIndexOf('_'));
         int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
         return bind(root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
     }
 
     @SuppressWarnings("unchecked")

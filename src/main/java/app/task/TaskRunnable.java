@@ -45,7 +45,6 @@ import connection.Connection;
 import connection.ConnectionPool;
 
 import core.AppState;
-import core.ProbeListener;
 
 import crash.CrashEnv;
 
@@ -53,6 +52,7 @@ import flc.ast.activity.EngTagDetailActivity;
 import flc.ast.activity.InputColorResetTask;
 import flc.ast.activity.InputModeActivity;
 import flc.ast.activity.InputResultTask;
+import flc.ast.activity.PronouncerListener;
 
 import http.HttpPoster;
 
@@ -531,7 +531,7 @@ public final class TaskRunnable implements Runnable{
             Context crashContext = CrashEnv.context;
           }
         } finally {
-          ProbeListener.from(AppState.current()).onFinish();
+          PronouncerListener.from(AppState.current()).onFinish();
         }
         return;
       }

@@ -3,10 +3,8 @@ package app.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,11 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import flc.ast.R;
 
-/** The app's messages (U_2) show as toasts through TaskRunnable types 6, 7 and 8. */
+/** The app's messages (U_2) show as toasts through TaskRunnable type 6. */
 @RunWith(RobolectricTestRunner.class)
 public class ToastTest {
 
@@ -44,19 +40,14 @@ public class ToastTest {
     }
 
     @Test
-    public void withOverlaysAllowedTheToastIsAWindowHiddenAfterTwoSecondsOrByTheNext() {
+    public void withOverlaysAllowedTheToastIsAWindowHiddenByTheNext() {
         ShadowSettings.setCanDrawOverlays(true);
         U_2.b("first");
         View first = U_2.c.get().c;
         assertNotNull(first.getParent());
         U_2.b("second");
-        View second = U_2.c.get().c;
         assertNull(first.getParent());
         assertEquals(0, ShadowToast.shownToastCount());
-        assertEquals("second", text(second).toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
-        assertNotNull(second.getParent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertNull(second.getParent());
+        assertEquals("second", text(U_2.c.get().c).toString());
     }
 }

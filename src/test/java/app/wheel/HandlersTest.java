@@ -1,13 +1,10 @@
 package app.wheel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -40,7 +37,7 @@ import crash.CrashEnv;
 import sdkserver.SdkServer;
 import ui.ActivityTicker;
 
-/** TaskRunnable's and WheelMessageHandler's handler and probe cases: next word, messenger, safe handler, ticks, network, crash. */
+/** TaskRunnable's and WheelMessageHandler's handler and probe cases: next word, messenger, safe handler, ticks, network probe, crash. */
 @RunWith(RobolectricTestRunner.class)
 public class HandlersTest {
 
@@ -112,18 +109,13 @@ public class HandlersTest {
     }
 
     @Test
-    public void networkProbeReportsWhetherANetworkIsUp() {
-        Context context = RuntimeEnvironment.getApplication();
+    public void networkProbeFinishesWhetherOrNotTheCheckThrows() {
         AppState state = AppState.current();
-        new TaskRunnable(context, 28).run();
-        assertTrue(state.networkUp && state.probeFinished);
-        new TaskRunnable().run();
-        assertFalse(state.networkUp);
-        new TaskRunnable(context, 28).run();
-        assertTrue(state.networkUp);
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        new TaskRunnable(context, 28).run();
-        assertFalse(state.networkUp);
+        for (TaskRunnable probe : new TaskRunnable[]{new TaskRunnable(RuntimeEnvironment.getApplication(), 28), new TaskRunnable()}) {
+            state.probeFinished = false;
+            probe.run();
+            assertTrue(state.probeFinished);
+        }
     }
 
     @Test

@@ -45,9 +45,7 @@ import java.util.Map;
 import flc.ast.activity.HomeActivity;
 import flc.ast.databinding.FragmentReportBinding;
 import flc.ast.fragment.ReportFragment;
-import flc.ast.manager.AttendanceManager;
 import listener.LearnRecObserver;
-import stark.common.basic.utils.FastClickUtil;
 
 /**
  * The report tab, from the main screen: check in, today's learned words, the weekly chart and the
@@ -63,8 +61,7 @@ public class ReportTest {
 
     @Before
     public void resetSingletons() throws Exception {
-        setStatic(AttendanceManager.class, "sInstance", null);
-        setStatic(FastClickUtil.class, "sLastClickTime", Long.MIN_VALUE / 2);
+        TestSupport.reset();
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<?, ?>) spUtils.get(null)).clear();
@@ -89,7 +86,7 @@ public class ReportTest {
         assertEquals(home.getString(R.string.already_checked_in), toastText());
         assertEquals("1", view.totalDaysText.getText().toString());
 
-        setStatic(AttendanceManager.class, "sInstance", null);
+        TestSupport.reset();
         openReport();
         assertTrue(view.attendButton.isSelected());
         assertEquals("1", view.totalDaysText.getText().toString());
@@ -102,7 +99,7 @@ public class ReportTest {
         String[][] cases = {{LocalDate.now().minusDays(1).toString(), "4"},
                 {LocalDate.now().minusDays(2).toString(), "1"}};
         for (String[] c : cases) {
-            setStatic(AttendanceManager.class, "sInstance", null);
+            TestSupport.reset();
             RuntimeEnvironment.getApplication().getSharedPreferences("attendance", 0).edit()
                     .putString("attend_days", "[\"" + c[0] + "\"]").putInt("continuous_days", 3)
                     .putInt("total_days", 5).commit();
@@ -252,11 +249,5 @@ public class ReportTest {
 
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
-        Field field = cls.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 }

@@ -66,7 +66,6 @@ import flc.ast.fragment.StudyFragment;
 import flc.ast.manager.ActorLinesCollectManager;
 import flc.ast.manager.SentenceCollectManager;
 import server.ContentServer;
-import stark.common.basic.utils.FastClickUtil;
 
 /**
  * Sentences and actor lines, from the study tab and the collection, against the content server
@@ -81,11 +80,7 @@ public class SentencesAndLinesTest {
     public void setUp() throws Exception {
         server = ContentServer.start();
         System.setProperty("stub.server", server.url());
-        for (Class<?> c : new Class<?>[]{Pronouncer.class, SentenceCollectManager.class, ActorLinesCollectManager.class}) {
-            setStatic(c, "sInstance", null);
-        }
-        setStatic(FastClickUtil.class, "sLastClickTime", Long.MIN_VALUE / 2);
-        AmrRecorder.instance = null;
+        TestSupport.reset();
         SPUtils.getInstance().clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -147,7 +142,7 @@ public class SentencesAndLinesTest {
     }
 
     @Test
-    public void sentenceDetailPlaysLoopsStarsAndOpensItsModes() {
+    public void sentenceDetailPlaysLoopsStarsAndOpensItsModes() throws Exception {
         SentenceDetailActivity detail = openDetail(3);
         assertEquals("no.3", detail.mDataBinding.tvIndex.getText().toString());
         assertEquals("Knowledge is power.", detail.mDataBinding.tvEng.getText().toString());
@@ -166,7 +161,7 @@ public class SentencesAndLinesTest {
 
         tap(detail.mDataBinding.ivCollect);
         assertTrue(detail.mDataBinding.ivCollect.isSelected());
-        setStatic(SentenceCollectManager.class, "sInstance", null);
+        TestSupport.reset();
         assertEquals("Knowledge is power.", SentenceCollectManager.getInstance().getCollectList().get(0).getEng());
         tap(detail.mDataBinding.ivCollect);
         assertTrue(SentenceCollectManager.getInstance().getCollectList().isEmpty());
@@ -351,7 +346,7 @@ public class SentencesAndLinesTest {
     }
 
     @Test
-    public void actorLinesDetailLoadsLinesOnceAndPlaysStepsLoopsAndStars() {
+    public void actorLinesDetailLoadsLinesOnceAndPlaysStepsLoopsAndStars() throws Exception {
         ActorLinesDetailActivity detail = openLinesDetail(1);
         Intent intent = detail.getIntent();
         assertEquals("The Last Train", detail.mDataBinding.k.getText().toString());
@@ -385,7 +380,7 @@ public class SentencesAndLinesTest {
 
         tap(detail.mDataBinding.b);
         assertTrue(detail.mDataBinding.b.isSelected());
-        setStatic(ActorLinesCollectManager.class, "sInstance", null);
+        TestSupport.reset();
         assertEquals("The Last Train", ActorLinesCollectManager.getInstance().getCollectList().get(0).getName());
     }
 
@@ -559,16 +554,6 @@ public class SentencesAndLinesTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
-    }
-
-    private static void setStatic(Class<?> c, String name, Object value) {
-        try {
-            java.lang.reflect.Field f = c.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 }

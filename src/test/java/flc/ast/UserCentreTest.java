@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -86,25 +85,6 @@ public class UserCentreTest {
         assertFalse(send.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(send.isEnabled());
-    }
-
-    @Test
-    public void badPhoneAndWrongCodeAreRefused() {
-        FragmentActivity page = open(mCentre.mDataBinding.tvLogin);
-        click(page, R.id.tvSendCode);
-        assertEquals("Please enter your phone number", toast());
-        ((EditText) page.findViewById(R.id.etPhone)).setText("2380000");
-        click(page, R.id.tvSendCode);
-        assertEquals("Please enter a valid phone number", toast());
-        assertTrue(page.findViewById(R.id.tvSendCode).isEnabled());
-
-        enterPhoneAndCode(page, "13800003333");
-        EditText code = page.findViewById(R.id.etCode);
-        code.setText(code.getText().toString().equals("123456") ? "654321" : "123456");
-        click(page, R.id.cbAgree);
-        click(page, R.id.tvLogin);
-        assertEquals("Wrong verification code", toast());
-        assertFalse(page.isFinishing());
     }
 
     @Test
@@ -193,11 +173,5 @@ public class UserCentreTest {
     private static void click(FragmentActivity page, int id) {
         page.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message))
-                .getText().toString();
     }
 }

@@ -7,13 +7,15 @@ import com.valtaza.endic.lib.model.OnPlayListener;
 import java.util.Date;
 
 import X.OnTimeSelectListener;
+import core.AppState;
 import flc.ast.audio.OnPronounceListener;
 import flc.ast.fragment.ReportFragment;
 
 /**
  * One listener for several owners, chosen by kind: the sentence player of input mode (0), listen
  * mode (1) and sentence detail (2), the word pronouncer of word detail (3), the home tab's
- * phonetic chart (4) and the report tab's date picker (14).
+ * phonetic chart (4), the report tab's date picker (14) and the app state of the network probe,
+ * TaskRunnable type 28 (28).
  */
 public final class PronouncerListener implements OnPronounceListener, OnPlayListener, OnTimeSelectListener {
 
@@ -23,6 +25,15 @@ public final class PronouncerListener implements OnPronounceListener, OnPlayList
     public PronouncerListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    public static PronouncerListener from(AppState state) {
+        return new PronouncerListener(state, 28);
+    }
+
+    /** The network probe is done. */
+    public final void onFinish() {
+        ((AppState) owner).probeFinished = true;
     }
 
     @Override

@@ -5,12 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.valtaza.endic.lib.model.PhoneticProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,24 +63,17 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void initData() {
         mCategories.clear();
-        try {
-            JSONArray categories = new JSONArray(ResourceUtils.readAssets2String("endic/phonetic.json"));
-            for (int i = 0; i < categories.length(); i++) {
-                JSONObject category = categories.getJSONObject(i);
-                JSONArray groups = category.getJSONArray("groups");
-                List<PhoneticCategoryChild> children = new ArrayList<>();
-                for (int j = 0; j < groups.length(); j++) {
-                    JSONArray items = groups.getJSONObject(j).getJSONArray("items");
-                    String[] symbols = new String[items.length()];
-                    for (int k = 0; k < items.length(); k++) {
-                        symbols[k] = items.getJSONObject(k).getString("title");
-                    }
-                    children.add(new PhoneticCategoryChild(groups.getJSONObject(j).getString("title"), symbols));
+        for (JsonElement category : PhoneticProvider.getPhoneticCategories()) {
+            List<PhoneticCategoryChild> children = new ArrayList<>();
+            for (JsonElement group : category.getAsJsonObject().getAsJsonArray("groups")) {
+                JsonArray items = group.getAsJsonObject().getAsJsonArray("items");
+                String[] symbols = new String[items.size()];
+                for (int k = 0; k < symbols.length; k++) {
+                    symbols[k] = items.get(k).getAsJsonObject().get("title").getAsString();
                 }
-                mCategories.add(new PhoneticCategory(category.getString("title"), children));
+                children.add(new PhoneticCategoryChild(group.getAsJsonObject().get("title").getAsString(), symbols));
             }
-        } catch (JSONException e) {
-            mCategories.clear();
+            mCategories.add(new PhoneticCategory(category.getAsJsonObject().get("title").getAsString(), children));
         }
         mClassifyAdapter.setList(mCategories);
         if (!mCategories.isEmpty()) {

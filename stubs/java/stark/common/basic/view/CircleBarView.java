@@ -26,10 +26,6 @@ public class CircleBarView extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return mProgress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         RectF oval = new RectF(6f, 6f, getWidth() - 6f, getHeight() - 6f);

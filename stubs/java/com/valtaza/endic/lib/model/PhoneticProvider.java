@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.valtaza.endic.lib.model.bean.PhoneticDetail;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PhoneticProvider {
+    private static JsonArray sCategories;
     private static List<PhoneticDetail> sDetails;
 
     public static PhoneticDetail getPhoneticDetail(String title) {
@@ -44,21 +46,28 @@ public class PhoneticProvider {
         return null;
     }
 
-    /** phonetic.json: categories, each with groups, each with the symbols' details. */
+    /** phonetic.json: categories, each with a title and groups, each group with a title and its symbols' details as items. */
+    public static synchronized JsonArray getPhoneticCategories() {
+        if (sCategories == null) {
+            try (Reader reader = new InputStreamReader(Utils.getApp().getAssets().open("endic/phonetic.json"), StandardCharsets.UTF_8)) {
+                sCategories = JsonParser.parseReader(reader).getAsJsonArray();
+            } catch (IOException e) {
+                throw new IllegalStateException("endic/phonetic.json", e);
+            }
+        }
+        return sCategories;
+    }
+
     private static synchronized List<PhoneticDetail> details() {
         if (sDetails == null) {
             List<PhoneticDetail> list = new ArrayList<>();
             Gson gson = new Gson();
-            try (Reader reader = new InputStreamReader(Utils.getApp().getAssets().open("endic/phonetic.json"), StandardCharsets.UTF_8)) {
-                for (JsonElement category : JsonParser.parseReader(reader).getAsJsonArray()) {
-                    for (JsonElement group : category.getAsJsonObject().getAsJsonArray("groups")) {
-                        for (JsonElement item : group.getAsJsonObject().getAsJsonArray("items")) {
-                            list.add(gson.fromJson(item, PhoneticDetail.class));
-                        }
+            for (JsonElement category : getPhoneticCategories()) {
+                for (JsonElement group : category.getAsJsonObject().getAsJsonArray("groups")) {
+                    for (JsonElement item : group.getAsJsonObject().getAsJsonArray("items")) {
+                        list.add(gson.fromJson(item, PhoneticDetail.class));
                     }
                 }
-            } catch (IOException e) {
-                throw new IllegalStateException("endic/phonetic.json", e);
             }
             sDetails = list;
         }
