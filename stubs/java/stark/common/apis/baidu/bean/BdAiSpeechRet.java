@@ -5,11 +5,16 @@ import java.util.List;
 
 public class BdAiSpeechRet extends BdAiBaseRet {
     private int err_no;
+    private String err_msg;
     private List<String> result;
 
-    /** 0 on success, else Baidu's error number. */
+    /** 0 on success, else Baidu's error number (err_msg tells it). */
     public int getErr_no() {
         return err_no;
+    }
+
+    public String getErr_msg() {
+        return err_msg;
     }
 
     /** The recognised texts, best first. */
