@@ -174,7 +174,11 @@ public class SentencesAndLinesTest {
         tap(detail.mDataBinding.tvInputMode);
         assertEquals(InputModeActivity.class.getName(), next(detail).getComponent().getClassName());
         tap(detail.mDataBinding.tvReadMode);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ReadSentencePractiseDialog);
+        ReadSentencePractiseDialog dialog = (ReadSentencePractiseDialog) ShadowDialog.getLatestDialog();
+        tap(dialog.mDataBinding.ivClose);
+        assertFalse(dialog.isShowing());
+        tap(detail.mDataBinding.ivBack);
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -162,7 +162,7 @@ public class WordsAndPhoneticsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         EngTagDetailActivity detail = start(EngTagDetailActivity.class,
                 new Intent(app, EngTagDetailActivity.class).putExtra("data", "iː"));
-        assertEquals(View.GONE, detail.mDataBinding.ivPlayRecord.getVisibility());
+        assertFalse(detail.mDataBinding.ivPlayRecord.isShown());
         tap(detail.mDataBinding.ivRecord);
         idle();
         assertTrue(EngTagDetailActivity.getCirclePop(detail).popupWindow.isShowing());
@@ -176,7 +176,7 @@ public class WordsAndPhoneticsTest {
         tap(EngTagDetailActivity.getIvEnd(detail));
         idle();
         assertFalse(EngTagDetailActivity.getCirclePop(detail).popupWindow.isShowing());
-        assertEquals(View.VISIBLE, detail.mDataBinding.ivPlayRecord.getVisibility());
+        assertTrue(detail.mDataBinding.ivPlayRecord.isShown());
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
                 EngTagDetailActivity.getAudioRecorder(detail).filePath), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
         tap(detail.mDataBinding.ivPlayRecord);
@@ -294,7 +294,7 @@ public class WordsAndPhoneticsTest {
 
         PlayAudioDialog audioDialog = new PlayAudioDialog(tab.getActivity());
         audioDialog.show();
-        audioDialog.mDataBinding.firstIcon.performClick();
+        tap(audioDialog.mDataBinding.firstIcon);
         assertFalse(audioDialog.isShowing());
         assertTrue(SPUtils.getInstance().getBoolean("close"));
     }

@@ -59,9 +59,9 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                 EngTagDetailActivity activity = (EngTagDetailActivity) target;
                 ActivityEngTagDetailBinding binding11 = (ActivityEngTagDetailBinding) activity.mDataBinding;
                 if (state == 2) {
-                    // The play-back button stays hidden until a later state finds a non-empty file
-                    // path.
-                    binding11.ivPlayRecord.setVisibility(View.GONE);
+                    // The play-back button, in the frame that holds its word, stays hidden until a
+                    // later state finds a non-empty file path.
+                    ((View) binding11.ivPlayRecord.getParent()).setVisibility(View.GONE);
                     binding11.ivPlayRecord.setSelected(false);
                     // The task is posted rather than run, so the first duration update happens on
                     // a later turn of the handler.
@@ -123,7 +123,7 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                     EngTagDetailActivity.getHandler(activity).removeCallbacks(EngTagDetailActivity.getTaskUpdateTime(activity));
                     // An empty or null path leaves the play-back button hidden.
                     if (!TextUtils.isEmpty(EngTagDetailActivity.getAudioRecorder(activity).filePath)) {
-                        binding11.ivPlayRecord.setVisibility(View.VISIBLE);
+                        ((View) binding11.ivPlayRecord.getParent()).setVisibility(View.VISIBLE);
                     }
                 }
                 return;
