@@ -2,6 +2,7 @@ package app.wheel;
 
 import android.app.Activity;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -118,7 +119,8 @@ public final class WheelMessageHandler extends Handler {
                 MessengerUtils$ServerService service = (MessengerUtils$ServerService) target;
                 ConcurrentHashMap clients = service.a;
                 // what 0 registers replyTo under arg1, replacing any previous entry; 1 removes
-                // that key; 2 passes the message to the service.
+                // that key; 2 passes the message to the service and its data to the subscriber
+                // callback registered under the data's MESSENGER_UTILS key.
                 if (what == 0) {
                     clients.put(msg.arg1, msg.replyTo);
                 } else if (what == 1) {
@@ -130,7 +132,7 @@ public final class WheelMessageHandler extends Handler {
                     if (data != null) {
                         String key = data.getString("MESSENGER_UTILS");
                         if (key != null && n_2.a.get(key) != null) {
-                            throw new ClassCastException();
+                            n_2.a.get(key).accept((Bundle) data);
                         }
                     }
                 } else {

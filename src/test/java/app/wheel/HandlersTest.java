@@ -12,6 +12,7 @@ import android.os.Messenger;
 
 import app.task.TaskRunnable;
 
+import com.blankj.utilcode.util.n_2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valtaza.endic.lib.ui.ListenWordPresenter;
@@ -75,10 +76,20 @@ public class HandlersTest {
         server.send(register);
         server.send(Message.obtain(null, 2, 0, 41));
         idle();
+        n_2.a.put("words", data -> got.add("subscriber " + data.getString("word")));
+        Message toSubscriber = Message.obtain(null, 2, 0, 43);
+        toSubscriber.getData().putString("MESSENGER_UTILS", "words");
+        toSubscriber.getData().putString("word", "apple");
+        try {
+            server.send(toSubscriber);
+            idle();
+        } finally {
+            n_2.a.clear();
+        }
         server.send(Message.obtain(null, 1, 7, 0));
         server.send(Message.obtain(null, 2, 0, 42));
         idle();
-        assertEquals(Arrays.asList((Object) "2 41"), got);
+        assertEquals(Arrays.asList((Object) "2 41", "subscriber apple", "2 43"), got);
         assertTrue(((Map<?, ?>) service.getClass().getField("a").get(service)).isEmpty());
     }
 

@@ -212,6 +212,8 @@ public class SentencesAndLinesTest {
             assertEquals(count[round], blanks(listen.mDataBinding.rvSentence));
             tap(listen.mDataBinding.tvReset);
             assertEquals(adapter.getItem(adapter.blankPos1), blank(listen.mDataBinding.rvSentence, adapter.blankPos1).getText().toString());
+            // a space typed after a word is not part of it
+            blank(listen.mDataBinding.rvSentence, adapter.blankPos1).append(" ");
             tap(listen.mDataBinding.tvInputDone);
             assertEquals(listen.getString(R.string.input_correctly), toast());
         }
@@ -325,6 +327,7 @@ public class SentencesAndLinesTest {
         assertTrue(recording.mDataBinding.label.getText().toString().matches("00:00:0\\d"));
         tap(recording.mDataBinding.icon);
         assertFalse(recording.isShowing());
+        assertTrue(AmrRecorder.getInstance().listeners.isEmpty());
         AudioRecordAdapter records = ReadSentencePractiseDialog.getAudioRecordAdapter(dialog);
         assertEquals(1, records.getItemCount());
         String path = records.getItem(0);
@@ -339,6 +342,16 @@ public class SentencesAndLinesTest {
         assertEquals(0, records.getItemCount());
         assertFalse(ReadSentencePractiseDialog.getAudioPlayer(dialog).isPlaying());
         assertFalse(new File(path).exists());
+        // a recording that plays stops when the dialog closes
+        tap(dialog.mDataBinding.ivRecord);
+        tap(((RecordingAudioDialog) ShadowDialog.getLatestDialog()).mDataBinding.icon);
+        assertTrue(new File(records.getItem(0)).createNewFile());
+        ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(records.getItem(0)),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        tap(row(dialog.mDataBinding.rvRecord, 0).findViewById(R.id.ivPlay));
+        assertTrue(ReadSentencePractiseDialog.getAudioPlayer(dialog).isPlaying());
+        tap(dialog.mDataBinding.ivClose);
+        assertFalse(ReadSentencePractiseDialog.getAudioPlayer(dialog).isPlaying());
     }
 
     @Test
@@ -419,6 +432,7 @@ public class SentencesAndLinesTest {
         assertEquals(4, recording.mDataBinding.recyclerView.getAdapter().getItemCount());
         assertEquals(2, AmrRecorder.getInstance().state);
         tap(recording.mDataBinding.icon);
+        assertTrue(AmrRecorder.getInstance().listeners.isEmpty());
         AudioRecordAdapter records = ReadLinesPractiseDialog.getAudioRecordAdapter(dialog);
         assertEquals(1, records.getItemCount());
         tap(row(dialog.mDataBinding.rvRecord, 0).findViewById(R.id.ivPlay));
@@ -445,7 +459,9 @@ public class SentencesAndLinesTest {
         tap(openLinesDetail(3).mDataBinding.b);
 
         tap(homeTab.mDataBinding.tvCollect);
-        CollectActivity screen = Robolectric.buildActivity(CollectActivity.class, next(home)).setup().get();
+        org.robolectric.android.controller.ActivityController<CollectActivity> shown =
+                Robolectric.buildActivity(CollectActivity.class, next(home)).setup();
+        CollectActivity screen = shown.get();
         await(() -> CollectActivity.getBeanList(screen).size() == 5);
         tap(row(screen.mDataBinding.c, 1));
         assertEquals(View.GONE, screen.mDataBinding.d.getVisibility());
@@ -467,6 +483,11 @@ public class SentencesAndLinesTest {
         Intent detail = next(screen);
         assertEquals("Job Interview", detail.getStringExtra("title"));
         assertEquals(3, detail.getIntExtra("pos", -1));
+        // back from the detail, the list reloads; a tap before it arrives (here: never) still finds the item's place
+        server.stop();
+        shown.pause().resume();
+        tap(row(screen.mDataBinding.b, 0));
+        assertEquals(3, next(screen).getIntExtra("pos", -1));
     }
 
     @Test
@@ -484,6 +505,16 @@ public class SentencesAndLinesTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(toast().contains("Connection refused"));
         assertEquals(0, sentences.mDataBinding.b.getAdapter().getItemCount());
+
+        // lines that never loaded leave nothing to step to or play
+        ActorLinesDetailActivity.start(RuntimeEnvironment.getApplication(), 4, null, "Tea Time", "", null);
+        ActorLinesDetailActivity detail = Robolectric.buildActivity(ActorLinesDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        for (View button : new View[]{detail.mDataBinding.h, detail.mDataBinding.g, detail.mDataBinding.ivPlay}) {
+            tap(button);
+        }
+        assertEquals(0, ActorLinesDetailActivity.getDetailAdapter(detail).getItemCount());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Loads the sentence list, then opens the detail of sentence number (from 1). */

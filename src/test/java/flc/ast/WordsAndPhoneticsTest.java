@@ -160,8 +160,9 @@ public class WordsAndPhoneticsTest {
     public void phoneticDetailRecordsRefusesTooShortStopsAndPlaysBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        EngTagDetailActivity detail = start(EngTagDetailActivity.class,
-                new Intent(app, EngTagDetailActivity.class).putExtra("data", "iː"));
+        org.robolectric.android.controller.ActivityController<EngTagDetailActivity> screen = Robolectric.buildActivity(
+                EngTagDetailActivity.class, new Intent(app, EngTagDetailActivity.class).putExtra("data", "iː")).setup();
+        EngTagDetailActivity detail = screen.get();
         assertFalse(detail.mDataBinding.ivPlayRecord.isShown());
         tap(detail.mDataBinding.ivRecord);
         idle();
@@ -182,6 +183,9 @@ public class WordsAndPhoneticsTest {
         tap(detail.mDataBinding.ivPlayRecord);
         idle();
         assertTrue(detail.mDataBinding.ivPlayRecord.isSelected());
+        // leaving the screen ends the playback
+        screen.pause().stop().destroy();
+        assertFalse(detail.mDataBinding.ivPlayRecord.isSelected());
     }
 
     @Test

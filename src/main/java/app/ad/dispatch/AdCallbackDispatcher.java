@@ -719,8 +719,9 @@ public final class AdCallbackDispatcher implements
                 List reading2 = (List) list;
                 if (success) {
                     CollectActivity collectActivity = (CollectActivity) target;
-                    // Results are appended to the existing bean list, so repeated callbacks
-                    // accumulate and the whole list is prepared again each time.
+                    // The fetched list replaces the bean list only now, so a tap while it loads
+                    // still finds its item's place in the earlier one.
+                    CollectActivity.getBeanList(collectActivity).clear();
                     CollectActivity.getBeanList(collectActivity).addAll(reading2);
                     LinesProvider.prepareList(CollectActivity.getBeanList(collectActivity));
                 } else {

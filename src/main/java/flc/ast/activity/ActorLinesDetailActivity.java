@@ -146,6 +146,8 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
                 }
                 break;
             case R.id.ivActorLinesDetailPre:
+                // Until the lines have loaded there is no line to step to.
+                if (mDetailAdapter.getData().isEmpty()) break;
                 showDialog(getString(R.string.lx_loading));
                 if (mDetailAdapter.selectedPosition > 0) {
                     mDetailAdapter.selectedPosition--;
@@ -158,6 +160,8 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
                     .playByEn(mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish(), mLoopPlay);
                 break;
             case R.id.ivActorLinesDetailNext:
+                // Until the lines have loaded there is no line to step to.
+                if (mDetailAdapter.getData().isEmpty()) break;
                 showDialog(getString(R.string.lx_loading));
                 if (mDetailAdapter.selectedPosition < mDetailAdapter.getData().size() - 1) {
                     mDetailAdapter.selectedPosition++;
@@ -173,7 +177,7 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
                 if (v.isSelected()) {
                     Pronouncer.getInstance().stop();
                     mDataBinding.ivPlay.setSelected(false);
-                } else {
+                } else if (!mDetailAdapter.getData().isEmpty()) {
                     showDialog(getString(R.string.lx_loading));
                     Pronouncer.getInstance()
                         .playByEn(mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish(), mLoopPlay);
@@ -194,6 +198,15 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
         mDetailAdapter.notifyDataSetChanged();
         showDialog(getString(R.string.lx_loading));
         Pronouncer.getInstance().playByEn(mDetailAdapter.getItem(position).getEnglish(), mLoopPlay);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The pronouncer is shared, so its playback and its listener, which holds this screen,
+        // end with the screen.
+        Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 
     public static ActorLinesDetailAdapter getDetailAdapter(ActorLinesDetailActivity activity) {

@@ -98,7 +98,6 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
     }
 
     private void getAllLinesData() {
-        mBeanList.clear();
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/hDsh3QwtqGT",
                 StkResApi.createParamMap(1, 20), new AdCallbackDispatcher(this, 28));
     }

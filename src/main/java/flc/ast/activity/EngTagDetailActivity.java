@@ -277,6 +277,8 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
         super.onDestroy();
         stopPhoneticAudio();
         stopWordAudio();
+        // The recording's playback ends with the screen too.
+        audioPlayer.stop();
         if (mAudioRecorder != null) {
             // The recorded file is deleted when the screen closes, so recordings are not kept.
             String filePath = mAudioRecorder.filePath;

@@ -263,13 +263,13 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                         mDataBinding.hint.setEnabled(true);
                         break;
                     case 3:
-                        if (TextUtils.isEmpty(et1.getText().toString().trim())) {
+                        if (et1 != null && TextUtils.isEmpty(et1.getText().toString().trim())) {
                             for (int i = 0; i < mOptionAdapter.getData().size(); i++) {
                                 if (mListenAdapter.getItem(mListenAdapter.blankPos1).equals(mOptionAdapter.getItem(i))) {
                                     shakeAnim(mDataBinding.rvOptions.getChildAt(i));
                                 }
                             }
-                        } else if (TextUtils.isEmpty(et2.getText().toString().trim())) {
+                        } else if (et2 != null && TextUtils.isEmpty(et2.getText().toString().trim())) {
                             for (int i = 0; i < mOptionAdapter.getData().size(); i++) {
                                 if (mListenAdapter.getItem(mListenAdapter.blankPos2).equals(mOptionAdapter.getItem(i))) {
                                     shakeAnim(mDataBinding.rvOptions.getChildAt(i));
@@ -541,6 +541,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
     public void onDestroy() {
         super.onDestroy();
         Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 
     /**

@@ -309,9 +309,9 @@ public class ListenModeActivity extends BaseAc<ActivityListenModeBinding> {
                 String s3 = a_2.o(editText3);
                 // The check starts if any of the three has text; all three must match to advance.
                 if (!TextUtils.isEmpty(s1) || !TextUtils.isEmpty(s2) || !TextUtils.isEmpty(s3)) {
-                    if (s1.toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).toLowerCase())
-                            && s2.toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos2).toLowerCase())
-                            && s3.toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos3).toLowerCase())) {
+                    if (s1.trim().toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).trim().toLowerCase())
+                            && s2.trim().toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos2).trim().toLowerCase())
+                            && s3.trim().toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos3).trim().toLowerCase())) {
                         editText1.setTextColor(Color.parseColor("#6ED95D"));
                         editText2.setTextColor(Color.parseColor("#6ED95D"));
                         editText3.setTextColor(Color.parseColor("#6ED95D"));
@@ -349,8 +349,10 @@ public class ListenModeActivity extends BaseAc<ActivityListenModeBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the shared Pronouncer so playback does not outlive this screen.
+        // Stops the shared Pronouncer so playback does not outlive this screen, and drops its
+        // listener, which holds this screen.
         Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 
     /**

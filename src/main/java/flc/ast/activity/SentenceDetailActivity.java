@@ -128,7 +128,8 @@ public class SentenceDetailActivity extends BaseAc<ActivitySentenceDetailBinding
     public void onDestroy() {
         super.onDestroy();
         // The pronouncer is a shared instance, so it is stopped here to keep audio from outliving
-        // the screen.
+        // the screen, and its listener, which holds this screen, is dropped.
         Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
     }
 }

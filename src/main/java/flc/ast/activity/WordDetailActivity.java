@@ -110,4 +110,13 @@ public class WordDetailActivity extends BaseAc<ActivityWordDetailBinding> {
                 break;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The pronouncer is shared, so its playback and its listener, which holds this screen,
+        // end with the screen.
+        Pronouncer.getInstance().stop();
+        Pronouncer.getInstance().setListener(null);
+    }
 }

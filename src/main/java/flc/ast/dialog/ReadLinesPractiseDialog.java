@@ -112,17 +112,25 @@ public class ReadLinesPractiseDialog extends BaseSmartDialog<DialogReadLinesPrac
         dialog.show();
     }
 
-    /**
-     * The recorded files are deleted when a dismiss listener is registered, not when the dialog
-     * actually closes. If this is called before initView, mFileList is still null.
-     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // A recording that is playing ends with the dialog.
+        mAudioPlayer.stop();
+    }
+
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener dismissListener) {
-        super.setOnDismissListener(dismissListener);
-        if (!i_2.I(mFileList)) {
-            for (String file : mFileList) {
-                j_2.delete(file);
+        // The recorded files are deleted when the dialog closes, after the given listener has run.
+        super.setOnDismissListener(dialog -> {
+            if (dismissListener != null) {
+                dismissListener.onDismiss(dialog);
             }
-        }
+            if (!i_2.I(mFileList)) {
+                for (String file : mFileList) {
+                    j_2.delete(file);
+                }
+            }
+        });
     }
 }

@@ -89,6 +89,8 @@ public class RecordingAudioDialog extends BaseSmartDialog<DialogRecordingVoiceSt
         // getInstance.
         mAudioRecorder.maxDurationMs = 1000L;
         mAudioRecorder.addListener(mStateListener);
+        // The recorder outlives this dialog, so the dialog's listener leaves it when the dialog closes.
+        setOnDismissListener(dialog -> mAudioRecorder.listeners.remove(mStateListener));
 
         mTvDuration = mDataBinding.label;
 

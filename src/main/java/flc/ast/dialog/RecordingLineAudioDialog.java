@@ -101,6 +101,8 @@ public class RecordingLineAudioDialog extends BaseSmartDialog<DialogRecordingLin
         // dialog using getInstance.
         mAudioRecorder.maxDurationMs = 1000L;
         mAudioRecorder.addListener(mStateListener);
+        // The recorder outlives this dialog, so the dialog's listener leaves it when the dialog closes.
+        setOnDismissListener(dialog -> mAudioRecorder.listeners.remove(mStateListener));
         mTvDuration = mDataBinding.label;
 
         // The state is read once here, and the branch below uses this snapshot even though the

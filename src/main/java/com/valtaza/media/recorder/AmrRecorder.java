@@ -121,10 +121,11 @@ public final class AmrRecorder {
         }
         recorder.start();// 开始录音
         state = 2;
-        notifyState(state);
-        // Each recording is timed from zero; earlier totals are discarded.
+        // Each recording is timed from zero; earlier totals are discarded before listeners hear
+        // of the start.
         recordedDuration = 0;
         startTime = System.currentTimeMillis();
+        notifyState(state);
     }
 
     public final void stop() {
