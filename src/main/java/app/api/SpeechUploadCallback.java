@@ -5,8 +5,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.x_2;
 
 import java.io.File;
 
@@ -70,7 +71,7 @@ public final class SpeechUploadCallback implements ActorLinesDataCallback
             if (i_2.a == null) {
                 synchronized (i_2.class) {
                     if (i_2.a == null) {
-                        final String stored = x_2.a("Utils").a.getString("KEY_UDID", null);
+                        final String stored = SPUtils.getInstance("Utils").getString("KEY_UDID", null);
                         if (stored != null) {
                             i_2.a = stored;
                             s7 = i_2.a;
@@ -78,7 +79,7 @@ public final class SpeechUploadCallback implements ActorLinesDataCallback
                         }
                         built: {
                             try {
-                                String str = Settings.Secure.getString(i_2.p().getContentResolver(), "android_id");
+                                String str = Settings.Secure.getString(Utils.getApp().getContentResolver(), "android_id");
                                 // A null id or this fixed value is treated as no id, which leads
                                 // to the "9" form.
                                 if ("9774d56d682e549c".equals(str) || str == null) {

@@ -19,12 +19,12 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
 import com.alipay.sdk.app.H5PayActivity;
-import com.blankj.utilcode.util.M;
 import com.blankj.utilcode.util.P_2;
 import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.pl;
 import com.contrarywind.view.WheelView;
@@ -240,18 +240,18 @@ public final class TaskRunnable implements Runnable{
       // The toast class depends on permissions. With notifications on and overlays off it is T_2;
       // otherwise it is an S_2 chosen by SDK level and overlay permission.
       case 6: {
-        M.a(new com.blankj.utilcode.util.b(1));
+        ThreadUtils.runOnUiThread(new com.blankj.utilcode.util.b(1));
         U_2 defaultUtils = U_2.b;
         P_2 toast;
         // 按通知与悬浮窗权限选择 Toast 实现
-        if (NotificationManagerCompat.from(i_2.p()).areNotificationsEnabled()
-            && !Settings.canDrawOverlays(i_2.p())) {
+        if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
+            && !Settings.canDrawOverlays(Utils.getApp())) {
           toast = new T_2(defaultUtils);
         } else {
           int sdkInt = Build.VERSION.SDK_INT;
           if (sdkInt < 25) {
             toast = new S_2(2005);
-          } else if (Settings.canDrawOverlays(i_2.p())) {
+          } else if (Settings.canDrawOverlays(Utils.getApp())) {
             if (sdkInt >= 26) {
               toast = new S_2(2038);
             } else {
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable{
             && icons[3] == null) {
           view = null;
         } else {
-          view = ((LayoutInflater) i_2.p().getSystemService("layout_inflater")).inflate(2131559008, null);
+          view = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131559008, null);
           TextView messageView = (TextView) view.findViewById(android.R.id.message);
           if ("dark".equals(null)) {
             ((GradientDrawable) view.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
@@ -312,7 +312,7 @@ public final class TaskRunnable implements Runnable{
           // If the current view lacks a message text field, the default layout is inflated so
           // setText has a target.
           if (currentView == null || currentView.findViewById(android.R.id.message) == null) {
-            View inflated = toast.c = ((LayoutInflater) i_2.p().getSystemService("layout_inflater"))
+            View inflated = toast.c = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater"))
                 .inflate(2131559008, null);
             toast.a.setView(inflated);
           }

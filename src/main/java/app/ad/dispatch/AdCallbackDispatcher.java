@@ -32,6 +32,9 @@ import adholder.VideoAdHolder;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.U_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.hjq.bar.OnTitleBarListener;
@@ -702,7 +705,7 @@ public final class AdCallbackDispatcher implements
             case 27: {
                 List reading2 = (List) list;
                 if (success) {
-                    if (!com.blankj.utilcode.util.i_2.I(reading2)) {
+                    if (!CollectionUtils.isEmpty(reading2)) {
                         // The result is copied into a new list, so the caller's list is never
                         // handed to prepareList or the adapter.
                         ArrayList list2 = new ArrayList();
@@ -732,7 +735,7 @@ public final class AdCallbackDispatcher implements
             default: {
                 List reading2 = (List) list;
                 if (success) {
-                    if (!com.blankj.utilcode.util.i_2.I(reading2)) {
+                    if (!CollectionUtils.isEmpty(reading2)) {
                         ArrayList list2 = new ArrayList();
                         int index = 0;
                         int END_INDEX = reading2.size();
@@ -760,7 +763,7 @@ public final class AdCallbackDispatcher implements
                             index++;
                         }
                         EngSentencePractiseActivity.getSentencePractiseAdapter((EngSentencePractiseActivity) target).setList(list2);
-                        com.blankj.utilcode.util.x_2.a("").d("sentence", com.blankj.utilcode.util.l_2.d(list2));
+                        SPUtils.getInstance().put("sentence", GsonUtils.toJson(list2));
                     }
                 } else {
                     U_2.b(notice);
@@ -771,7 +774,7 @@ public final class AdCallbackDispatcher implements
 
     @Override
     public void onReward(Map rewardInfo) {
-        androidx.databinding.a_2.A("adn onReward map = ", rewardInfo);
+        AdLog.log("adn onReward map = " + rewardInfo);
         SplashCallbackHolder reward = ((SplashAdHolder) target).callbackHolder;
         if (reward == null) {
             return;

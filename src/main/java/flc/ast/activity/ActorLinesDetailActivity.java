@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -20,6 +21,8 @@ import flc.ast.audio.Pronouncer;
 import flc.ast.databinding.ActivityActorLinesDetailBinding;
 import flc.ast.dialog.ReadLinesPractiseDialog;
 import flc.ast.manager.ActorLinesCollectManager;
+import flc.ast.provider.LinesFileCallback;
+import flc.ast.provider.ResFileSaveCallback;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.utils.FastClickUtil;
@@ -76,7 +79,7 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
 
     private void getDetailData(int page) {
         ActorLinesDetailListener listener = new ActorLinesDetailListener(this);
-        androidx.core.view.a_2 callback = new androidx.core.view.a_2(listener, 4);
+        LinesFileCallback callback = new LinesFileCallback(listener, 4);
         String key = ResKeyUtil.getKey(page, "http://api.example/api/tag/getTagResourceList/hDsh3QwtqGT");
         String path;
         if (TextUtils.isEmpty(key)) {
@@ -85,13 +88,13 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
             path = FileUtil.generateFilePathByName("/stkRes", MD5Utils.strToMd5By16(key), false);
         }
         // A cached file is used directly, otherwise the resource is fetched and cached at the path
-        if (com.blankj.utilcode.util.j_2.j(path)) {
+        if (FileUtils.isFileExists(path)) {
             Log.i("StkResFileGetter", "getResFile from local cache.");
             callback.onResult(true, "Success", path);
             return;
         }
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/hDsh3QwtqGT",
-                StkResApi.createParamMap(1, 10), new flc.ast.provider.ResFileSaveCallback(callback, page, path));
+                StkResApi.createParamMap(1, 10), new ResFileSaveCallback(callback, page, path));
     }
 
     public static void start(Context cxt, int page, String imgCover, String title, String desc, StkResBean bean) {

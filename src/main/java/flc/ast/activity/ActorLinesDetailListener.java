@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.U_2;
 
 import flc.ast.audio.OnPronounceListener;
@@ -51,7 +52,7 @@ public final class ActorLinesDetailListener implements OnPronounceListener, call
       if (success) {
          // data is cast to List unchecked. On success, the adapter list is only replaced when this
          // check passes.
-         if (!com.blankj.utilcode.util.i_2.I(list)) {
+         if (!CollectionUtils.isEmpty(list)) {
             ActorLinesDetailActivity.getDetailAdapter(this.activity).setList(list);
          }
       } else {

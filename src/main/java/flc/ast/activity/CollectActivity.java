@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.endic.lib.model.EnDataManager;
@@ -23,6 +23,7 @@ import app.ad.dispatch.AdCallbackDispatcher;
 import flc.ast.R;
 import flc.ast.adapter.ActorLinesAdapter;
 import flc.ast.adapter.CollectListAdapter;
+import flc.ast.adapter.CollectWordItemProvider;
 import flc.ast.adapter.SentencePractiseAdapter;
 import flc.ast.adapter.TabCollectAdapter;
 import flc.ast.bean.SentenceBean;
@@ -86,7 +87,7 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
         mDataBinding.b.setAdapter(mActorLinesAdapter);
         mActorLinesAdapter.setOnItemClickListener(this);
         List<StkResBean> beanList = ActorLinesCollectManager.getInstance().getCollectList();
-        if (!i_2.I(beanList)) {
+        if (!CollectionUtils.isEmpty(beanList)) {
             mDataBinding.b.setVisibility(View.VISIBLE);
             mDataBinding.d.setVisibility(View.GONE);
             mActorLinesAdapter.setList(beanList);
@@ -111,7 +112,7 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
         mPractiseAdapter.setOnItemChildClickListener(this);
         mPractiseAdapter.setOnItemClickListener(this);
         List beanList = SentenceCollectManager.getInstance().getCollectList();
-        if (!i_2.I(beanList)) {
+        if (!CollectionUtils.isEmpty(beanList)) {
             mDataBinding.b.setVisibility(View.VISIBLE);
             mDataBinding.d.setVisibility(View.GONE);
             mPractiseAdapter.setList(beanList);
@@ -127,7 +128,7 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
             CollectListAdapter adapter = new CollectListAdapter(1);
             adapter.selectedTab = -1;
             adapter.listType = mListType;
-            adapter.addItemProvider(new com.valtaza.usersysui.lib.vip.a_2(adapter, 4));
+            adapter.addItemProvider(new CollectWordItemProvider(adapter, 4));
             adapter.getLoadMoreModule().setLoadMoreView(new StkAdapterLoadMoreEmptyView());
             mAdapter = adapter;
         }
@@ -137,7 +138,7 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
         mAdapter.setOnItemClickListener(this);
         mAdapter.reqFirstPageData(null);
         mDataBinding.b.setAdapter(mAdapter);
-        if (!i_2.I(mAdapter.getData())) {
+        if (!CollectionUtils.isEmpty(mAdapter.getData())) {
             mDataBinding.b.setVisibility(View.VISIBLE);
             mDataBinding.d.setVisibility(View.GONE);
         } else {
@@ -179,7 +180,7 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
                 SentenceDetailActivity.sSentenceBean = mPractiseAdapter.getItem(position);
                 // Numbered by its place in the whole sentence list, which the listen and input
                 // modes play from.
-                List<SentenceBean> all = l_2.b(x_2.a("").b("sentence"), new TypeToken<List<SentenceBean>>() {
+                List<SentenceBean> all = GsonUtils.fromJson(SPUtils.getInstance().getString("sentence"), new TypeToken<List<SentenceBean>>() {
                 }.getType());
                 for (int i = 0; i < all.size(); i++) {
                     if (all.get(i).getEng().equals(SentenceDetailActivity.sSentenceBean.getEng())) {
@@ -208,7 +209,7 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
                         EnDataManager.getInstance().unStarWord(mAdapter.getItem(position));
                         mAdapter.remove(mAdapter.getItem(position));
                     }
-                    if (!i_2.I(mAdapter.getData())) {
+                    if (!CollectionUtils.isEmpty(mAdapter.getData())) {
                         mDataBinding.b.setVisibility(View.VISIBLE);
                         mDataBinding.d.setVisibility(View.GONE);
                     } else {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.endic.lib.model.Pronouncer;
@@ -43,7 +43,7 @@ public class EngSentencePractiseActivity extends BaseAc<ActivityEngSentencePract
     public void initData() {
         // Loads the cached sentence list from JSON. Only a null result falls back to the resource
         // file; an empty cached array shows an empty list.
-        String sentenceStr = x_2.a("").b("sentence");
+        String sentenceStr = SPUtils.getInstance().getString("sentence");
         List<SentenceBean> list = GsonUtils.fromJson(sentenceStr, new TypeToken<List<SentenceBean>>() {
         }.getType());
         if (list != null) {

@@ -12,10 +12,9 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.x_2;
-import com.bytedance.sdk.openadsdk.api.plugin.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -77,7 +76,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
     public void initData() {
         // mBeanList is created in initView, so this only works if initView runs before initData; a
         // missing or unparsable stored list leaves it empty.
-        List<SentenceBean> beanList = (List<SentenceBean>) l_2.b(x_2.a("").b("sentence"), new TypeToken<List<SentenceBean>>() {
+        List<SentenceBean> beanList = GsonUtils.fromJson(SPUtils.getInstance().getString("sentence"), new TypeToken<List<SentenceBean>>() {
         }.getType());
         if (null != beanList) {
             mBeanList.addAll(beanList);
@@ -294,7 +293,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                     case 1:
                         View contentView = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos1);
                         EditText et = contentView.findViewById(R.id.itemEt);
-                        String result = a_2.o(et);
+                        String result = et.getText().toString();
                         if (!TextUtils.isEmpty(result)) {
                             if (result.trim().toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).trim().toLowerCase())) {//答对了
                                 runOnUiThread(new ApplyCorrectFeedback(8, this, et));
@@ -312,8 +311,8 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                         View contentView2 = mDataBinding.rvWords.getChildAt(mListenAdapter.blankPos2);
                         EditText et1 = contentView1.findViewById(R.id.itemEt);
                         EditText et2 = contentView2.findViewById(R.id.itemEt);
-                        String s1 = a_2.o(et1);
-                        String s2 = a_2.o(et2);
+                        String s1 = et1.getText().toString();
+                        String s2 = et2.getText().toString();
 
                         // The empty-input message appears only when every blank is empty. A partly
                         // filled answer is judged wrong instead.
@@ -345,9 +344,9 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                         EditText et01 = contentView01.findViewById(R.id.itemEt);
                         EditText et02 = contentView02.findViewById(R.id.itemEt);
                         EditText et03 = contentView03.findViewById(R.id.itemEt);
-                        String s3 = a_2.o(et01);
-                        String s4 = a_2.o(et02);
-                        String s5 = a_2.o(et03);
+                        String s3 = et01.getText().toString();
+                        String s4 = et02.getText().toString();
+                        String s5 = et03.getText().toString();
 
                         if (TextUtils.isEmpty(s3) && TextUtils.isEmpty(s4) && TextUtils.isEmpty(s5)) {//输入空值
                             U_2.a(2131886684);
@@ -428,7 +427,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                     } else {
                         et2.setText(mOptionAdapter.getItem(position));
                         String result1 = et1.getText().toString().trim();
-                        String result2 = a_2.o(et2);
+                        String result2 = et2.getText().toString();
                         if (result1.toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).toLowerCase())
                                 && result2.toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos2).toLowerCase())) {//答对了
                             answerRight(et1);
@@ -452,8 +451,8 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                         } else {
                             et3.setText(mOptionAdapter.getItem(position));
                             String result1 = et1.getText().toString().trim();
-                            String result2 = a_2.o(et2);
-                            String result3 = a_2.o(et3);
+                            String result2 = et2.getText().toString();
+                            String result3 = et3.getText().toString();
                             if (result1.toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).toLowerCase())
                                     && result2.toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos2).toLowerCase())
                                     && result3.toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos3).toLowerCase())) {//答对了

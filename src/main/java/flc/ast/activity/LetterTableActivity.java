@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.endic.lib.model.EnAudioPlayer;
 import com.valtaza.endic.lib.model.LetterProvider;
 import com.valtaza.endic.lib.model.bean.Letter;
-import com.valtaza.usersysui.lib.vip.LetterItemProvider;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.LetterAdapter;
+import flc.ast.adapter.LetterItemProvider;
 import flc.ast.databinding.ActivityLetterTableBinding;
 
 import stark.common.basic.utils.FastClickUtil;

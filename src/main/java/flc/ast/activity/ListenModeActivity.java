@@ -7,10 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.x_2;
-import com.bytedance.sdk.openadsdk.api.plugin.a_2;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.reflect.TypeToken;
@@ -135,7 +134,7 @@ public class ListenModeActivity extends BaseAc<ActivityListenModeBinding> {
     public void initData() {
         // mBeanList is created in initView, so this relies on initView having run first. A null
         // result leaves the list empty.
-        List<SentenceBean> list = l_2.b(x_2.a("").b("sentence"), new TypeToken<List<SentenceBean>>() {
+        List<SentenceBean> list = GsonUtils.fromJson(SPUtils.getInstance().getString("sentence"), new TypeToken<List<SentenceBean>>() {
         }.getType());
         if (null != list) mBeanList.addAll(list);
     }
@@ -234,7 +233,7 @@ public class ListenModeActivity extends BaseAc<ActivityListenModeBinding> {
             if (mListenAdapter.mode == 1) {
                 View childAt = mDataBinding.rvSentence.getChildAt(mListenAdapter.blankPos1);
                 EditText editText1 = childAt.findViewById(R.id.itemEt);
-                String s = a_2.o(editText1);
+                String s = editText1.getText().toString();
                 if (!TextUtils.isEmpty(s)) {
                     if (s.trim().toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).trim().toLowerCase())) {
                         editText1.setTextColor(Color.parseColor("#6ED95D"));
@@ -266,8 +265,8 @@ public class ListenModeActivity extends BaseAc<ActivityListenModeBinding> {
                 View childAt2 = mDataBinding.rvSentence.getChildAt(mListenAdapter.blankPos2);
                 EditText editText1 = childAt1.findViewById(R.id.itemEt);
                 EditText editText2 = childAt2.findViewById(R.id.itemEt);
-                String s1 = a_2.o(editText1);
-                String s2 = a_2.o(editText2);
+                String s1 = editText1.getText().toString();
+                String s2 = editText2.getText().toString();
 
                 // The check starts if at least one blank has text; both must match to advance.
                 if (!TextUtils.isEmpty(s1) || !TextUtils.isEmpty(s2)) {
@@ -304,9 +303,9 @@ public class ListenModeActivity extends BaseAc<ActivityListenModeBinding> {
                 EditText editText1 = childAt1.findViewById(R.id.itemEt);
                 EditText editText2 = childAt2.findViewById(R.id.itemEt);
                 EditText editText3 = childAt3.findViewById(R.id.itemEt);
-                String s1 = a_2.o(editText1);
-                String s2 = a_2.o(editText2);
-                String s3 = a_2.o(editText3);
+                String s1 = editText1.getText().toString();
+                String s2 = editText2.getText().toString();
+                String s3 = editText3.getText().toString();
                 // The check starts if any of the three has text; all three must match to advance.
                 if (!TextUtils.isEmpty(s1) || !TextUtils.isEmpty(s2) || !TextUtils.isEmpty(s3)) {
                     if (s1.trim().toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).trim().toLowerCase())

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.db.EnDbHelper;
 import com.valtaza.endic.lib.ui.constant.EnPageType;
@@ -77,7 +77,7 @@ public class PracticeResultActivity extends BaseAc<ActivityPracticeResultBinding
 
         // When this check is false, the failure section is hidden and mFailureListAdapter is never
         // created.
-        if (!i_2.I(mErrWordIdList)) {
+        if (!CollectionUtils.isEmpty(mErrWordIdList)) {
             List<EnWord> failureBeanList = EnDbHelper.getWordByIds(mErrWordIdList);
             mDataBinding.rvFailure.setLayoutManager(new LinearLayoutManager(mContext));
             mFailureListAdapter = new FailureListAdapter();

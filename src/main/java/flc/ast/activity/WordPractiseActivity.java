@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.util.EnDicUtil;
@@ -135,7 +136,7 @@ public class WordPractiseActivity extends BaseMvpActivity<LearnWordPresenter, Ac
             case R.id.tvConfirm:
                 // The selected flag is cleared on the valid items before isChecked is set. The
                 // full redraw is needed because every row may bind differently once checked.
-                if (!com.blankj.utilcode.util.i_2.I(mAdapter.getData())) {
+                if (!CollectionUtils.isEmpty(mAdapter.getData())) {
                     for (EnWord word : mAdapter.getValidData()) {
                         word.setSelected(false);
                     }

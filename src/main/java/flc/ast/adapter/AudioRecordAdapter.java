@@ -2,9 +2,10 @@ package flc.ast.adapter;
 
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.Z_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.R;
@@ -42,7 +43,7 @@ public class AudioRecordAdapter extends BaseDBRVAdapter<String, ItemRvAudioRecor
         }
         // file name is the part after the last path separator
         String fileName;
-        if (Z_2.h(item)) {
+        if (StringUtils.isSpace(item)) {
             fileName = "";
         } else {
             // For example, "rec/a.mp3" shows "a.mp3". A path without a separator is shown whole.
@@ -53,11 +54,11 @@ public class AudioRecordAdapter extends BaseDBRVAdapter<String, ItemRvAudioRecor
         // The size is set on every bind so each recycled row gives the seek bar the same
         // dimensions.
         final ViewGroup.LayoutParams lp = dataBinding.dsbAudio.getLayoutParams();
-        lp.width = i_2.z() - i_2.k(64.0F);
-        lp.height = i_2.k(61.0F);
+        lp.width = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(64.0F);
+        lp.height = SizeUtils.dp2px(61.0F);
         dataBinding.dsbAudio.setLayoutParams(lp);
         // The pattern shows minutes and seconds only.
-        String durStr = O_2.b(MediaUtil.getDuration(item), "mm:ss");
+        String durStr = TimeUtils.millis2String(MediaUtil.getDuration(item), "mm:ss");
         dataBinding.tvAudioDuration.setText(durStr);
         // Runs 80 ms later on the view's queue, not inline. It acts on this binding, which by then
         // may show another item.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogPlayAudioStyleBinding;
@@ -46,7 +46,7 @@ public class PlayAudioDialog extends BaseSmartDialog<DialogPlayAudioStyleBinding
             dismiss();
             // The first icon differs from the second only by this call, with key "close" and true,
             // which runs after dismiss.
-            x_2.a("").e("close", true);
+            SPUtils.getInstance().put("close", true);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.endic.lib.model.Pronouncer;
 
 import flc.ast.R;
@@ -124,9 +124,9 @@ public class ReadSentencePractiseDialog extends BaseSmartDialog<DialogReadPracti
             if (dismissListener != null) {
                 dismissListener.onDismiss(dialog);
             }
-            if (!i_2.I(mFileList)) {
+            if (!CollectionUtils.isEmpty(mFileList)) {
                 for (String file : mFileList) {
-                    j_2.delete(file);
+                    FileUtils.delete(file);
                 }
             }
         });

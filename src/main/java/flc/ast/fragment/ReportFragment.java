@@ -14,10 +14,10 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l_2;
 import com.github.mikephil.charting.data.BarEntry;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.bean.DayLearnRec;
@@ -159,11 +159,11 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         phaseY.start();
 
         List<BarEntry> mData = new ArrayList<>();
-        if (!i_2.I(recList)) {
+        if (!CollectionUtils.isEmpty(recList)) {
             for (int i = 0; i < recList.size(); i++) {
                 // Bar order follows list order, not a date field. A record whose id list fails the
                 // check counts as 0 words.
-                int learnedWoridSize = !i_2.I(recList.get(i).getLearnedWordIdList()) ? recList.get(i).getLearnedWordIdList().size() : 0;
+                int learnedWoridSize = !CollectionUtils.isEmpty(recList.get(i).getLearnedWordIdList()) ? recList.get(i).getLearnedWordIdList().size() : 0;
                 BarEntry entry = new BarEntry();
                 entry.b = null;
                 entry.a = learnedWoridSize;
@@ -261,7 +261,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         barData.j = 0.5f;
         xAxis = mDataBinding.barChart.getXAxis();
         xAxis.D = 2;
-        if (!i_2.I(recList)) {
+        if (!CollectionUtils.isEmpty(recList)) {
             // The x maximum is the record count plus 0.5, so 7 records give z = 7.5. B here still
             // uses the old A and is recomputed once A is set below.
             float maximum = recList.size() + 0.5f;
@@ -283,7 +283,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         Matrix matrix = viewPortHandler.a;
         viewPortHandler.c(viewPortHandler.b, matrix);
         xAxis.s = true;
-        if (!i_2.I(recList)) {
+        if (!CollectionUtils.isEmpty(recList)) {
             int recSize = recList.size();
             // The label count is clamped to 2..25. For example, 7 records give 7, 1 gives 2 and 30
             // gives 25.
@@ -345,7 +345,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         }
         // total_days is read straight from preferences and defaults to 0 when it has never been
         // written.
-        mDataBinding.totalDaysText.setText(AttendanceManager.getInstance().spUtils.a.getInt("total_days",0)+"");
+        mDataBinding.totalDaysText.setText(AttendanceManager.getInstance().spUtils.getInt("total_days",0)+"");
         mDataBinding.continuousDaysText.setText(AttendanceManager.getInstance().getContinuousDays() + "");
     }
 
@@ -370,15 +370,15 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
                             // The streak grows by one only when yesterday's ISO date string is in
                             // attendDays. Otherwise it restarts at 1.
                             if (AttendanceManager.getInstance().attendDays.contains(DateFormatter.getLastDay(date).toString())) {
-                                AttendanceManager.getInstance().spUtils.c("continuous_days", AttendanceManager.getInstance().getContinuousDays() + 1);
+                                AttendanceManager.getInstance().spUtils.put("continuous_days", AttendanceManager.getInstance().getContinuousDays() + 1);
                             } else {
-                                AttendanceManager.getInstance().spUtils.c("continuous_days", 1);
+                                AttendanceManager.getInstance().spUtils.put("continuous_days", 1);
                             }
                             Log.e("test", "recordAttendance: " + AttendanceManager.getInstance().attendDays.size());
                             // total_days goes up only when today's date string is not already
                             // recorded. When the list fails this check, it is incremented
                             // unconditionally.
-                            if (!i_2.I(AttendanceManager.getInstance().attendDays))
+                            if (!CollectionUtils.isEmpty(AttendanceManager.getInstance().attendDays))
                             {
                                 boolean isSame = false;
                                 for (String localDate : AttendanceManager.getInstance().attendDays)
@@ -392,12 +392,12 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
                                 }
                                 if (!isSame)
                                 {
-                                    AttendanceManager.getInstance().spUtils.c("total_days",AttendanceManager.getInstance().spUtils.a.getInt("total_days",0)+1);
+                                    AttendanceManager.getInstance().spUtils.put("total_days",AttendanceManager.getInstance().spUtils.getInt("total_days",0)+1);
                                 }
                             }
                             else
                             {
-                                AttendanceManager.getInstance().spUtils.c("total_days",AttendanceManager.getInstance().spUtils.a.getInt("total_days",0)+1);
+                                AttendanceManager.getInstance().spUtils.put("total_days",AttendanceManager.getInstance().spUtils.getInt("total_days",0)+1);
                             }
                             // Today is added first, then duplicates are dropped by copying through
                             // a HashSet. After the rebuild, the list order is the set's iteration
@@ -408,10 +408,10 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
                             AttendanceManager.getInstance().attendDays.addAll(set);
                             // The list is saved only after de-duplication, so the stored copy
                             // holds each date once.
-                            AttendanceManager.getInstance().spUtils.d("attend_days", l_2.d(AttendanceManager.getInstance().attendDays));
+                            AttendanceManager.getInstance().spUtils.put("attend_days", GsonUtils.toJson(AttendanceManager.getInstance().attendDays));
                             // The counters are re-read from preferences after the writes above, so
                             // the UI shows the stored values.
-                            mDataBinding.totalDaysText.setText(AttendanceManager.getInstance().spUtils.a.getInt("total_days",0)+"");
+                            mDataBinding.totalDaysText.setText(AttendanceManager.getInstance().spUtils.getInt("total_days",0)+"");
                             mDataBinding.continuousDaysText.setText(AttendanceManager.getInstance().getContinuousDays() + "");
                             mDataBinding.attendButton.setSelected(true);
                             mDataBinding.attendTipText.setText(getString(2131887018) + AttendanceManager.getInstance().getContinuousDays() + getString(2131886193) + getString(2131886725));

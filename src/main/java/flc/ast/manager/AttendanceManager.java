@@ -1,7 +1,7 @@
 package flc.ast.manager;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.time.LocalDate;
@@ -15,11 +15,11 @@ import java.util.List;
 public class AttendanceManager {
 
     private static AttendanceManager sInstance;
-    public final x_2 spUtils = x_2.a("attendance");
+    public final SPUtils spUtils = SPUtils.getInstance("attendance");
     public final List<String> attendDays;
 
     private AttendanceManager() {
-        List<String> days = GsonUtils.fromJson(spUtils.b("attend_days"), new TypeToken<List<String>>() {}.getType());
+        List<String> days = GsonUtils.fromJson(spUtils.getString("attend_days"), new TypeToken<List<String>>() {}.getType());
         attendDays = days == null ? new ArrayList<String>() : days;
     }
 
@@ -35,6 +35,6 @@ public class AttendanceManager {
     }
 
     public int getContinuousDays() {
-        return spUtils.a.getInt("continuous_days", 0);
+        return spUtils.getInt("continuous_days", 0);
     }
 }

@@ -15,10 +15,10 @@ public final class U_2 {
     public final Drawable[] a = new Drawable[4];
 
     public static void a(int resId) {
-        b(i_2.p().getString(resId));
+        b(Utils.getApp().getString(resId));
     }
 
     public static void b(CharSequence text) {
-        M.a(new TaskRunnable(text));
+        ThreadUtils.runOnUiThread(new TaskRunnable(text));
     }
 }

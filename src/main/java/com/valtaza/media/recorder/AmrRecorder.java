@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public final class AmrRecorder {
             ext = ".amr";
         // The current millisecond in the name keeps consecutive recordings from sharing a file
         // name.
-        String name = i_2.p().getString(2131886638) + "_" + System.currentTimeMillis() + ext;
+        String name = Utils.getApp().getString(2131886638) + "_" + System.currentTimeMillis() + ext;
         String dirPath = "/work/rec";
         if (TextUtils.isEmpty(dirPath))
             dirPath = "/work/rec";

@@ -2,15 +2,10 @@
 package com.bytedance.sdk.openadsdk.api.plugin;
 
 import android.util.SparseArray;
-import android.widget.EditText;
 
 public class a_2 {
     public static void s(int code, SparseArray<Object> data, int codeKey, int classKey, Class<?> c) {
         data.put(codeKey, code);
         data.put(classKey, c);
-    }
-
-    public static String o(EditText editText) {
-        return editText.getText().toString();
     }
 }

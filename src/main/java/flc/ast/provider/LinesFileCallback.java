@@ -1,4 +1,4 @@
-package androidx.core.view;
+package flc.ast.provider;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.Gson;
@@ -13,12 +13,12 @@ import stark.common.bean.StkResEnSentence;
  * Kind 4: reads a saved lines file (a JSON list of English and Chinese pairs) and hands the lines
  * to the target listener; a failure is passed through.
  */
-public final class a_2 implements ActorLinesDataCallback<String> {
+public final class LinesFileCallback implements ActorLinesDataCallback<String> {
 
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public LinesFileCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

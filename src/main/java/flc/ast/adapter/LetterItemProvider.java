@@ -1,4 +1,4 @@
-package com.valtaza.usersysui.lib.vip;
+package flc.ast.adapter;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

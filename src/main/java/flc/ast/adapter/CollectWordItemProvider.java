@@ -1,22 +1,21 @@
-package com.valtaza.usersysui.lib.vip;
+package flc.ast.adapter;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.endic.lib.model.bean.EnWord;
 
 import flc.ast.R;
-import flc.ast.adapter.CollectListAdapter;
 
 /**
  * A starred word of the collection: the word, its meaning, a voice icon (selected on the row being
  * heard) and the star.
  */
-public final class a_2 extends BaseItemProvider<EnWord> {
+public final class CollectWordItemProvider extends BaseItemProvider<EnWord> {
 
     public final CollectListAdapter adapter;
     public final int kind;
 
-    public a_2(CollectListAdapter adapter, int kind) {
+    public CollectWordItemProvider(CollectListAdapter adapter, int kind) {
         this.adapter = adapter;
         this.kind = kind;
     }
