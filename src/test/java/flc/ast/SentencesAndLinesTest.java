@@ -118,7 +118,7 @@ public class SentencesAndLinesTest {
     @Test
     public void sentenceListLoadsFromTheServerOnceThenFromTheCacheAndSpeaksAndOpensDetail() {
         EngSentencePractiseActivity list = Robolectric.buildActivity(EngSentencePractiseActivity.class).setup().get();
-        SentencePractiseAdapter adapter = (SentencePractiseAdapter) list.mDataBinding.b.getAdapter();
+        SentencePractiseAdapter adapter = (SentencePractiseAdapter) list.mDataBinding.rvSentenceList.getAdapter();
         await(() -> adapter.getItemCount() == 18);
         assertEquals("Time is money.", adapter.getItem(0).getEng());
         assertEquals("时间就是金钱。", adapter.getItem(0).getCn());
@@ -130,7 +130,7 @@ public class SentencesAndLinesTest {
 
         server.stop();
         list = Robolectric.buildActivity(EngSentencePractiseActivity.class).setup().get();
-        RecyclerView rv = list.mDataBinding.b;
+        RecyclerView rv = list.mDataBinding.rvSentenceList;
         assertEquals(18, rv.getAdapter().getItemCount());
 
         tap(row(rv, 1).findViewById(R.id.ivPlay));
@@ -357,7 +357,7 @@ public class SentencesAndLinesTest {
     @Test
     public void actorLinesListShowsTheServerItemsAndOpensDetail() {
         ActorLinesActivity list = Robolectric.buildActivity(ActorLinesActivity.class).setup().get();
-        RecyclerView rv = list.mDataBinding.c;
+        RecyclerView rv = list.mDataBinding.rvActorLineList;
         await(() -> rv.getAdapter().getItemCount() == 5);
         // the thumbnail comes from the content server through Glide
         await(() -> ((ImageView) row(rv, 2).findViewById(R.id.ivAvatar)).getDrawable() != null);
@@ -372,8 +372,8 @@ public class SentencesAndLinesTest {
     public void actorLinesDetailLoadsLinesOnceAndPlaysStepsLoopsAndStars() throws Exception {
         ActorLinesDetailActivity detail = openLinesDetail(1);
         Intent intent = detail.getIntent();
-        assertEquals("The Last Train", detail.mDataBinding.k.getText().toString());
-        assertEquals(intent.getStringExtra("content"), detail.mDataBinding.j.getText().toString());
+        assertEquals("The Last Train", detail.mDataBinding.tvTitle.getText().toString());
+        assertEquals(intent.getStringExtra("content"), detail.mDataBinding.tvDesc.getText().toString());
         assertEquals("Wait! Please hold the door!", ActorLinesDetailActivity.getDetailAdapter(detail).getItem(0).getEnglish());
 
         server.stop();
@@ -381,21 +381,21 @@ public class SentencesAndLinesTest {
         ActorLinesDetailAdapter cached = ActorLinesDetailActivity.getDetailAdapter(detail);
         assertEquals(4, cached.getItemCount());
 
-        tap(row(detail.mDataBinding.i, 2));
+        tap(row(detail.mDataBinding.rvLines, 2));
         initTts();
         idle();
         assertEquals(2, cached.selectedPosition);
         assertEquals("Yes, and you are lucky to catch it.", tts().getLastSpokenText());
-        TextView playing = row(detail.mDataBinding.i, 2).findViewById(R.id.tvEn);
-        assertTrue(playing.getCurrentTextColor() != ((TextView) row(detail.mDataBinding.i, 1).findViewById(R.id.tvEn)).getCurrentTextColor());
-        tap(detail.mDataBinding.h);
-        tap(detail.mDataBinding.h);
+        TextView playing = row(detail.mDataBinding.rvLines, 2).findViewById(R.id.tvEn);
+        assertTrue(playing.getCurrentTextColor() != ((TextView) row(detail.mDataBinding.rvLines, 1).findViewById(R.id.tvEn)).getCurrentTextColor());
+        tap(detail.mDataBinding.ivActorLinesDetailNext);
+        tap(detail.mDataBinding.ivActorLinesDetailNext);
         assertEquals(0, cached.selectedPosition);
-        tap(detail.mDataBinding.g);
+        tap(detail.mDataBinding.ivActorLinesDetailPre);
         assertEquals(3, cached.selectedPosition);
         assertEquals("I will never be late again.", tts().getLastSpokenText());
 
-        tap(detail.mDataBinding.e);
+        tap(detail.mDataBinding.ivActorLinesDetailLoop);
         int spoken = tts().getSpokenTextList().size();
         press(detail.mDataBinding.ivPlay);
         runUntil(() -> tts().getSpokenTextList().size() == spoken + 2);
@@ -404,8 +404,8 @@ public class SentencesAndLinesTest {
         View play = detail.mDataBinding.ivPlay;
         runUntil(() -> !play.isSelected());
 
-        tap(detail.mDataBinding.b);
-        assertTrue(detail.mDataBinding.b.isSelected());
+        tap(detail.mDataBinding.ivCollect);
+        assertTrue(detail.mDataBinding.ivCollect.isSelected());
         TestSupport.reset();
         assertEquals("The Last Train", ActorLinesCollectManager.getInstance().getCollectList().get(0).getName());
     }
@@ -413,7 +413,7 @@ public class SentencesAndLinesTest {
     @Test
     public void aFailedSpeakerClosesTheLinesLoadingDialog() {
         ActorLinesDetailActivity detail = openLinesDetail(0);
-        tap(row(detail.mDataBinding.i, 1));
+        tap(row(detail.mDataBinding.rvLines, 1));
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         tts().getOnInitListener().onInit(TextToSpeech.ERROR);
@@ -424,7 +424,7 @@ public class SentencesAndLinesTest {
 
     @Test
     public void actorLinesReadAloudDialogRecordsListsPlaysAndDeletes() {
-        tap(openLinesDetail(0).mDataBinding.d);
+        tap(openLinesDetail(0).mDataBinding.ivActorLinesDetailPractise);
         ReadLinesPractiseDialog dialog = (ReadLinesPractiseDialog) ShadowDialog.getLatestDialog();
         assertEquals(4, dialog.mDataBinding.rvLines.getAdapter().getItemCount());
         tap(dialog.mDataBinding.ivRecord);
@@ -448,27 +448,27 @@ public class SentencesAndLinesTest {
         HomeFragment homeTab = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
         tap(homeTab.mDataBinding.tvCollect);
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, next(home)).setup().get();
-        RecyclerView tabs = collect.mDataBinding.c;
+        RecyclerView tabs = collect.mDataBinding.rvCollectTab;
         tap(row(tabs, 1));
-        assertEquals(View.VISIBLE, collect.mDataBinding.d.getVisibility());
+        assertEquals(View.VISIBLE, collect.mDataBinding.tvEmpty.getVisibility());
         tap(row(tabs, 2));
-        assertEquals(View.VISIBLE, collect.mDataBinding.d.getVisibility());
+        assertEquals(View.VISIBLE, collect.mDataBinding.tvEmpty.getVisibility());
         // star a sentence and an actor-lines item on their screens
         tap(openDetail(4).mDataBinding.ivCollect);
         tap(openDetail(2).mDataBinding.ivCollect);
-        tap(openLinesDetail(3).mDataBinding.b);
+        tap(openLinesDetail(3).mDataBinding.ivCollect);
 
         tap(homeTab.mDataBinding.tvCollect);
         org.robolectric.android.controller.ActivityController<CollectActivity> shown =
                 Robolectric.buildActivity(CollectActivity.class, next(home)).setup();
         CollectActivity screen = shown.get();
         await(() -> CollectActivity.getBeanList(screen).size() == 5);
-        tap(row(screen.mDataBinding.c, 1));
-        assertEquals(View.GONE, screen.mDataBinding.d.getVisibility());
-        assertEquals(2, screen.mDataBinding.b.getAdapter().getItemCount());
-        tap(row(screen.mDataBinding.b, 1));
+        tap(row(screen.mDataBinding.rvCollectTab, 1));
+        assertEquals(View.GONE, screen.mDataBinding.tvEmpty.getVisibility());
+        assertEquals(2, screen.mDataBinding.rvCollectList.getAdapter().getItemCount());
+        tap(row(screen.mDataBinding.rvCollectList, 1));
         assertEquals(2, SentenceDetailActivity.sCurrentIndex);
-        tap(row(screen.mDataBinding.b, 0));
+        tap(row(screen.mDataBinding.rvCollectList, 0));
         SentenceDetailActivity starred = Robolectric.buildActivity(SentenceDetailActivity.class, next(screen)).setup().get();
         assertEquals("Honesty is the best policy.", SentenceDetailActivity.sSentenceBean.getEng());
         assertEquals("no.4", starred.mDataBinding.tvIndex.getText().toString());
@@ -477,16 +477,16 @@ public class SentencesAndLinesTest {
         tap(listen.mDataBinding.ivAudio);
         initTts();
         assertEquals("Honesty is the best policy.", tts().getLastSpokenText());
-        tap(row(screen.mDataBinding.c, 2));
-        assertEquals(1, screen.mDataBinding.b.getAdapter().getItemCount());
-        tap(row(screen.mDataBinding.b, 0));
+        tap(row(screen.mDataBinding.rvCollectTab, 2));
+        assertEquals(1, screen.mDataBinding.rvCollectList.getAdapter().getItemCount());
+        tap(row(screen.mDataBinding.rvCollectList, 0));
         Intent detail = next(screen);
         assertEquals("Job Interview", detail.getStringExtra("title"));
         assertEquals(3, detail.getIntExtra("pos", -1));
         // back from the detail, the list reloads; a tap before it arrives (here: never) still finds the item's place
         server.stop();
         shown.pause().resume();
-        tap(row(screen.mDataBinding.b, 0));
+        tap(row(screen.mDataBinding.rvCollectList, 0));
         assertEquals(3, next(screen).getIntExtra("pos", -1));
     }
 
@@ -496,7 +496,7 @@ public class SentencesAndLinesTest {
         ActorLinesActivity list = Robolectric.buildActivity(ActorLinesActivity.class).setup().get();
         await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(toast().contains("/wrong/api/tag/getTagResourceList/hDsh3QwtqGT"));
-        assertEquals(0, list.mDataBinding.c.getAdapter().getItemCount());
+        assertEquals(0, list.mDataBinding.rvActorLineList.getAdapter().getItemCount());
 
         server.stop();
         System.setProperty("stub.server", server.url());
@@ -504,13 +504,13 @@ public class SentencesAndLinesTest {
         EngSentencePractiseActivity sentences = Robolectric.buildActivity(EngSentencePractiseActivity.class).setup().get();
         await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(toast().contains("Connection refused"));
-        assertEquals(0, sentences.mDataBinding.b.getAdapter().getItemCount());
+        assertEquals(0, sentences.mDataBinding.rvSentenceList.getAdapter().getItemCount());
 
         // lines that never loaded leave nothing to step to or play
         ActorLinesDetailActivity.start(RuntimeEnvironment.getApplication(), 4, null, "Tea Time", "", null);
         ActorLinesDetailActivity detail = Robolectric.buildActivity(ActorLinesDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        for (View button : new View[]{detail.mDataBinding.h, detail.mDataBinding.g, detail.mDataBinding.ivPlay}) {
+        for (View button : new View[]{detail.mDataBinding.ivActorLinesDetailNext, detail.mDataBinding.ivActorLinesDetailPre, detail.mDataBinding.ivPlay}) {
             tap(button);
         }
         assertEquals(0, ActorLinesDetailActivity.getDetailAdapter(detail).getItemCount());
@@ -520,16 +520,16 @@ public class SentencesAndLinesTest {
     /** Loads the sentence list, then opens the detail of sentence number (from 1). */
     private SentenceDetailActivity openDetail(int number) {
         EngSentencePractiseActivity list = Robolectric.buildActivity(EngSentencePractiseActivity.class).setup().get();
-        await(() -> list.mDataBinding.b.getAdapter().getItemCount() == 18);
-        tap(row(list.mDataBinding.b, number - 1));
+        await(() -> list.mDataBinding.rvSentenceList.getAdapter().getItemCount() == 18);
+        tap(row(list.mDataBinding.rvSentenceList, number - 1));
         return Robolectric.buildActivity(SentenceDetailActivity.class, next(list)).setup().get();
     }
 
     /** Opens the actor-lines list, then the detail of the item at position, with its lines loaded. */
     private static ActorLinesDetailActivity openLinesDetail(int position) {
         ActorLinesActivity list = Robolectric.buildActivity(ActorLinesActivity.class).setup().get();
-        await(() -> list.mDataBinding.c.getAdapter().getItemCount() == 5);
-        tap(row(list.mDataBinding.c, position));
+        await(() -> list.mDataBinding.rvActorLineList.getAdapter().getItemCount() == 5);
+        tap(row(list.mDataBinding.rvActorLineList, position));
         ActorLinesDetailActivity detail = Robolectric.buildActivity(ActorLinesDetailActivity.class, next(list)).setup().get();
         await(() -> ActorLinesDetailActivity.getDetailAdapter(detail).getItemCount() == 4);
         return detail;

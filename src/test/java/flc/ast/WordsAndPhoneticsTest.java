@@ -132,7 +132,7 @@ public class WordsAndPhoneticsTest {
         clickRow(rows, 0, 0);
         clickRow(symbols, 0, 0);
         EngTagDetailActivity detail = next(tab.getActivity(), EngTagDetailActivity.class);
-        assertEquals("[p]", detail.mDataBinding.k.getText().toString());
+        assertEquals("[p]", detail.mDataBinding.tvPhonetic.getText().toString());
         tap(binding.tvLetterTable);
         next(tab.getActivity(), LetterTableActivity.class);
         tap(binding.tvCollect);
@@ -143,13 +143,13 @@ public class WordsAndPhoneticsTest {
     public void phoneticDetailSoundsTheSymbolAndHighlightsThePlayingSample() {
         Intent intent = new Intent().putExtra("data", "iː").putExtra("title", "Vowels").putExtra("type", "Monophthongs");
         EngTagDetailActivity detail = start(EngTagDetailActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), EngTagDetailActivity.class));
-        assertEquals("[iː]", detail.mDataBinding.k.getText().toString());
-        assertEquals("Vowels", detail.mDataBinding.m.getText().toString());
-        assertTrue(detail.mDataBinding.l.getText().length() > 0);
+        assertEquals("[iː]", detail.mDataBinding.tvPhonetic.getText().toString());
+        assertEquals("Vowels", detail.mDataBinding.tvTitle.getText().toString());
+        assertTrue(detail.mDataBinding.tvDesc.getText().length() > 0);
         tap(detail.mDataBinding.ivPhoneticPlay);
         assertEquals("see", lastSpoken());
         PhoneticWordSampleAdapter samples = EngTagDetailActivity.getWordSampleAdapter(detail);
-        press(rowView(detail.mDataBinding.h, 1, R.id.ivWordSampleVoice));
+        press(rowView(detail.mDataBinding.rvWordSample, 1, R.id.ivWordSampleVoice));
         assertTrue(runsUntil(() -> samples.playingSample == samples.getItem(1)));
         assertEquals("tea", lastSpoken());
         idle();
@@ -309,9 +309,9 @@ public class WordsAndPhoneticsTest {
         EnDataManager.getInstance().starWord(words[0]);
         EnDataManager.getInstance().starWord(words[1]);
         CollectActivity collect = start(CollectActivity.class, null);
-        clickRow(collect.mDataBinding.c, 0, 0);
+        clickRow(collect.mDataBinding.rvCollectTab, 0, 0);
         idle();
-        RecyclerView list = collect.mDataBinding.b;
+        RecyclerView list = collect.mDataBinding.rvCollectList;
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(2, adapter.getData().size());
         clickRow(list, 0, R.id.ivEnWordItemListen);
@@ -321,7 +321,7 @@ public class WordsAndPhoneticsTest {
         clickRow(list, 0, R.id.ivCollect);
         clickRow(list, 0, R.id.ivCollect);
         assertEquals(0, adapter.getData().size());
-        assertEquals(View.VISIBLE, collect.mDataBinding.d.getVisibility());
+        assertEquals(View.VISIBLE, collect.mDataBinding.tvEmpty.getVisibility());
         assertFalse(EnDataManager.getInstance().isWordStared(words[0]));
     }
 }

@@ -28,11 +28,11 @@ public class ActorLinesActivity extends BaseAc<ActivityActorLinesBinding> {
 
     @Override
     public void initView() {
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvActorLineList.setLayoutManager(new LinearLayoutManager(mContext));
         mLinesAdapter = new ActorLinesAdapter();
-        mDataBinding.c.setAdapter(mLinesAdapter);
+        mDataBinding.rvActorLineList.setAdapter(mLinesAdapter);
         mLinesAdapter.setOnItemClickListener(this);
     }
 

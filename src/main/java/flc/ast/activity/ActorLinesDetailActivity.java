@@ -53,27 +53,27 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
         mTitle = getIntent().getStringExtra("title");
         mDesc = getIntent().getStringExtra("content");
         mBean = (StkResBean) getIntent().getSerializableExtra("data");
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvLines.setLayoutManager(new LinearLayoutManager(this));
         mDetailAdapter = new ActorLinesDetailAdapter();
-        mDataBinding.i.setAdapter(mDetailAdapter);
+        mDataBinding.rvLines.setAdapter(mDetailAdapter);
         mDetailAdapter.setOnItemClickListener(this);
-        mDataBinding.b.setSelected(ActorLinesCollectManager.getInstance().isCollect(mBean));
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivCollect.setSelected(ActorLinesCollectManager.getInstance().isCollect(mBean));
+        mDataBinding.ivCollect.setOnClickListener(this);
+        mDataBinding.ivActorLinesDetailNext.setOnClickListener(this);
+        mDataBinding.ivActorLinesDetailPractise.setOnClickListener(this);
+        mDataBinding.ivActorLinesDetailPre.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivActorLinesDetailLoop.setOnClickListener(this);
         Pronouncer.getInstance().setListener(new ActorLinesDetailListener(this));
     }
 
     @Override
     public void initData() {
-        Glide.with(this).load(mImgCover).into(mDataBinding.c);
-        mDataBinding.k.setText(mTitle);
-        mDataBinding.j.setText(mDesc);
-        mDataBinding.k.setSelected(true);
+        Glide.with(this).load(mImgCover).into(mDataBinding.ivCover);
+        mDataBinding.tvTitle.setText(mTitle);
+        mDataBinding.tvDesc.setText(mDesc);
+        mDataBinding.tvTitle.setSelected(true);
         getDetailData(mCurrentIndex);
     }
 
@@ -126,10 +126,10 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
             case R.id.ivCollect:
                 if (ActorLinesCollectManager.getInstance().isCollect(mBean)) {
                     ActorLinesCollectManager.getInstance().del(mBean);
-                    mDataBinding.b.setSelected(false);
+                    mDataBinding.ivCollect.setSelected(false);
                 } else {
                     ActorLinesCollectManager.getInstance().add(mBean);
-                    mDataBinding.b.setSelected(true);
+                    mDataBinding.ivCollect.setSelected(true);
                 }
                 break;
             case R.id.ivActorLinesDetailPractise:
@@ -158,7 +158,7 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
                     mDetailAdapter.selectedPosition = mDetailAdapter.getData().size() - 1;
                 }
                 mDetailAdapter.notifyDataSetChanged();
-                mDataBinding.i.smoothScrollToPosition(mDetailAdapter.selectedPosition);
+                mDataBinding.rvLines.smoothScrollToPosition(mDetailAdapter.selectedPosition);
                 Pronouncer.getInstance()
                     .playByEn(mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish(), mLoopPlay);
                 break;
@@ -172,7 +172,7 @@ public class ActorLinesDetailActivity extends BaseAc<ActivityActorLinesDetailBin
                     mDetailAdapter.selectedPosition = 0;
                 }
                 mDetailAdapter.notifyDataSetChanged();
-                mDataBinding.i.smoothScrollToPosition(mDetailAdapter.selectedPosition);
+                mDataBinding.rvLines.smoothScrollToPosition(mDetailAdapter.selectedPosition);
                 Pronouncer.getInstance()
                     .playByEn(mDetailAdapter.getItem(mDetailAdapter.selectedPosition).getEnglish(), mLoopPlay);
                 break;

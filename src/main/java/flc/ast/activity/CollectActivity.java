@@ -64,15 +64,15 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
         mCurrentType = 0;
         StatusBarUtils.setStatusTransparent(this);
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvCollectTab.setLayoutManager(new GridLayoutManager(mContext, 3));
         mTabCollectAdapter = new TabCollectAdapter();
-        mDataBinding.c.setAdapter(mTabCollectAdapter);
+        mDataBinding.rvCollectTab.setAdapter(mTabCollectAdapter);
         String[] tab = getResources().getStringArray(R.array.tabCollect);
         mTabCollectAdapter.setList(Arrays.asList(tab));
         mTabCollectAdapter.setOnItemClickListener(this);
         
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.rvCollectList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -84,17 +84,17 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
         if (null == mActorLinesAdapter) {
             mActorLinesAdapter = new ActorLinesAdapter();
         }
-        mDataBinding.b.setAdapter(mActorLinesAdapter);
+        mDataBinding.rvCollectList.setAdapter(mActorLinesAdapter);
         mActorLinesAdapter.setOnItemClickListener(this);
         List<StkResBean> beanList = ActorLinesCollectManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(beanList)) {
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             mActorLinesAdapter.setList(beanList);
-            mDataBinding.b.setAdapter(mActorLinesAdapter);
+            mDataBinding.rvCollectList.setAdapter(mActorLinesAdapter);
         } else {
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollectList.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -107,19 +107,19 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
         if (null == mPractiseAdapter) {
             mPractiseAdapter = new SentencePractiseAdapter();
         }
-        mDataBinding.b.setAdapter(mPractiseAdapter);
+        mDataBinding.rvCollectList.setAdapter(mPractiseAdapter);
         mPractiseAdapter.addChildClickViewIds(R.id.ivPlay);
         mPractiseAdapter.setOnItemChildClickListener(this);
         mPractiseAdapter.setOnItemClickListener(this);
         List beanList = SentenceCollectManager.getInstance().getCollectList();
         if (!CollectionUtils.isEmpty(beanList)) {
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             mPractiseAdapter.setList(beanList);
-            mDataBinding.b.setAdapter(mPractiseAdapter);
+            mDataBinding.rvCollectList.setAdapter(mPractiseAdapter);
         } else {
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollectList.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -137,13 +137,13 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemClickListener(this);
         mAdapter.reqFirstPageData(null);
-        mDataBinding.b.setAdapter(mAdapter);
+        mDataBinding.rvCollectList.setAdapter(mAdapter);
         if (!CollectionUtils.isEmpty(mAdapter.getData())) {
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvCollectList.setVisibility(View.GONE);
         }
     }
 
@@ -210,11 +210,11 @@ public class CollectActivity extends BaseMvpActivity<WordListPresenter, Activity
                         mAdapter.remove(mAdapter.getItem(position));
                     }
                     if (!CollectionUtils.isEmpty(mAdapter.getData())) {
-                        mDataBinding.b.setVisibility(View.VISIBLE);
-                        mDataBinding.d.setVisibility(View.GONE);
+                        mDataBinding.rvCollectList.setVisibility(View.VISIBLE);
+                        mDataBinding.tvEmpty.setVisibility(View.GONE);
                     } else {
-                        mDataBinding.d.setVisibility(View.VISIBLE);
-                        mDataBinding.b.setVisibility(View.GONE);
+                        mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+                        mDataBinding.rvCollectList.setVisibility(View.GONE);
                     }
                     break;
                 default:

@@ -55,14 +55,14 @@ public class EngSentencePractiseActivity extends BaseAc<ActivityEngSentencePract
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         mSentencePractiseAdapter = new SentencePractiseAdapter();
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(this));
-        mDataBinding.b.setAdapter(mSentencePractiseAdapter);
+        mDataBinding.rvSentenceList.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.rvSentenceList.setAdapter(mSentencePractiseAdapter);
         mSentencePractiseAdapter.setOnItemClickListener(this);
         mSentencePractiseAdapter.addChildClickViewIds(R.id.ivPlay);
         mSentencePractiseAdapter.setOnItemChildClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
 
     }
 

@@ -86,8 +86,8 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
             return;
         }
 
-        getStartEvent1(mDataBinding.f);
-        getStartEvent5(mDataBinding.g);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
 
         mCurShowPhonetic = intent.getStringExtra("data");
         // Without the "data" extra, the method returns before the adapter, click listeners,
@@ -97,26 +97,26 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
         }
         String title = intent.getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
-            mDataBinding.m.setText(title);
+            mDataBinding.tvTitle.setText(title);
         }
         String type = intent.getStringExtra("type");
         if (!TextUtils.isEmpty(type)) {
-            mDataBinding.j.setText(type);
-            mDataBinding.j.setSelected(true);
+            mDataBinding.tvType.setText(type);
+            mDataBinding.tvType.setSelected(true);
         }
 
         mCurShowPhoneticDetail = PhoneticProvider.getPhoneticDetail(mCurShowPhonetic);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        mDataBinding.h.setLayoutManager(layoutManager);
+        mDataBinding.rvWordSample.setLayoutManager(layoutManager);
         // 每个音标下边的对应单词示例列表适配器
         mWordSampleAdapter = new PhoneticWordSampleAdapter();
         mWordSampleAdapter.addChildClickViewIds(R.id.ivWordSampleVoice);
         mWordSampleAdapter.setOnItemChildClickListener(this);
-        mDataBinding.h.setAdapter(mWordSampleAdapter);
+        mDataBinding.rvWordSample.setAdapter(mWordSampleAdapter);
 
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvPhonetic.setOnClickListener(this);
         mDataBinding.ivRecord.setOnClickListener(this);
         mDataBinding.ivPhoneticPlay.setOnClickListener(this);
 
@@ -254,13 +254,13 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
      */
     private void updateViewContent(@NonNull PhoneticDetail phoneticDetail) {
         // Scrolls back to the top so each shown symbol starts at its beginning.
-        mDataBinding.i.scrollTo(0, 0);
+        mDataBinding.svPhonetic.scrollTo(0, 0);
 
         // The title is shown in brackets, e.g. "x" becomes "[x]".
-        mDataBinding.k.setText("[" + phoneticDetail.title + "]");
+        mDataBinding.tvPhonetic.setText("[" + phoneticDetail.title + "]");
         Bitmap bitmap = PhoneticProvider.getPhoneticImg(phoneticDetail.id);
-        mDataBinding.d.setImageBitmap(bitmap);
-        mDataBinding.l.setText(phoneticDetail.desc);
+        mDataBinding.ivPhoneticImg.setImageBitmap(bitmap);
+        mDataBinding.tvDesc.setText(phoneticDetail.desc);
         mWordSampleAdapter.setNewInstance(phoneticDetail.wordBeans);
     }
 

@@ -10,17 +10,17 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityActorLinesBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView ivBack;
 
-  public final StkRelativeLayout b;
+  public final StkRelativeLayout event5Container;
 
-  public final StkRecycleView c;
+  public final StkRecycleView rvActorLineList;
 
   public ActivityActorLinesBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, StkRelativeLayout b, StkRecycleView c) {
+      ImageView ivBack, StkRelativeLayout event5Container, StkRecycleView rvActorLineList) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.ivBack = ivBack;
+    this.event5Container = event5Container;
+    this.rvActorLineList = rvActorLineList;
   }
 }

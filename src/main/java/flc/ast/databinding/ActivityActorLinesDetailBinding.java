@@ -10,41 +10,41 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityActorLinesDetailBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView ivBack;
 
-  public final ImageView b;
+  public final ImageView ivCollect;
 
-  public final ImageView c;
+  public final ImageView ivCover;
 
-  public final ImageView d;
+  public final ImageView ivActorLinesDetailPractise;
 
-  public final ImageView e;
+  public final ImageView ivActorLinesDetailLoop;
 
   public final ImageView ivPlay;
 
-  public final ImageView g;
+  public final ImageView ivActorLinesDetailPre;
 
-  public final ImageView h;
+  public final ImageView ivActorLinesDetailNext;
 
-  public final StkRecycleView i;
+  public final StkRecycleView rvLines;
 
-  public final TextView j;
+  public final TextView tvDesc;
 
-  public final TextView k;
+  public final TextView tvTitle;
 
   public ActivityActorLinesDetailBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView ivPlay, ImageView g, ImageView h, StkRecycleView i, TextView j, TextView k) {
+      ImageView ivBack, ImageView ivCollect, ImageView ivCover, ImageView ivActorLinesDetailPractise, ImageView ivActorLinesDetailLoop, ImageView ivPlay, ImageView ivActorLinesDetailPre, ImageView ivActorLinesDetailNext, StkRecycleView rvLines, TextView tvDesc, TextView tvTitle) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.ivBack = ivBack;
+    this.ivCollect = ivCollect;
+    this.ivCover = ivCover;
+    this.ivActorLinesDetailPractise = ivActorLinesDetailPractise;
+    this.ivActorLinesDetailLoop = ivActorLinesDetailLoop;
     this.ivPlay = ivPlay;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.ivActorLinesDetailPre = ivActorLinesDetailPre;
+    this.ivActorLinesDetailNext = ivActorLinesDetailNext;
+    this.rvLines = rvLines;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
   }
 }

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityCollectBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView ivBack;
 
-  public final StkRecycleView b;
+  public final StkRecycleView rvCollectList;
 
-  public final StkRecycleView c;
+  public final StkRecycleView rvCollectTab;
 
-  public final TextView d;
+  public final TextView tvEmpty;
 
   public ActivityCollectBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, StkRecycleView b, StkRecycleView c, TextView d) {
+      ImageView ivBack, StkRecycleView rvCollectList, StkRecycleView rvCollectTab, TextView tvEmpty) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.ivBack = ivBack;
+    this.rvCollectList = rvCollectList;
+    this.rvCollectTab = rvCollectTab;
+    this.tvEmpty = tvEmpty;
   }
 }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityEngSentencePractiseBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView ivBack;
 
-  public final StkRecycleView b;
+  public final StkRecycleView rvSentenceList;
 
   public ActivityEngSentencePractiseBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, StkRecycleView b) {
+      ImageView ivBack, StkRecycleView rvSentenceList) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
+    this.ivBack = ivBack;
+    this.rvSentenceList = rvSentenceList;
   }
 }

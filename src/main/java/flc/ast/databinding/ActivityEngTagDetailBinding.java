@@ -12,47 +12,47 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityEngTagDetailBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView ivBack;
 
   public final ImageView ivPlayRecord;
 
   public final ImageView ivPhoneticPlay;
 
-  public final ImageView d;
+  public final ImageView ivPhoneticImg;
 
   public final ImageView ivRecord;
 
-  public final StkRelativeLayout f;
+  public final StkRelativeLayout event1Container;
 
-  public final StkRelativeLayout g;
+  public final StkRelativeLayout event5Container;
 
-  public final StkRecycleView h;
+  public final StkRecycleView rvWordSample;
 
-  public final ScrollView i;
+  public final ScrollView svPhonetic;
 
-  public final TextView j;
+  public final TextView tvType;
 
-  public final TextView k;
+  public final TextView tvPhonetic;
 
-  public final TextView l;
+  public final TextView tvDesc;
 
-  public final TextView m;
+  public final TextView tvTitle;
 
   public ActivityEngTagDetailBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, ImageView ivPlayRecord, ImageView ivPhoneticPlay, ImageView d, ImageView ivRecord, StkRelativeLayout f, StkRelativeLayout g, StkRecycleView h, ScrollView i, TextView j, TextView k, TextView l, TextView m) {
+      ImageView ivBack, ImageView ivPlayRecord, ImageView ivPhoneticPlay, ImageView ivPhoneticImg, ImageView ivRecord, StkRelativeLayout event1Container, StkRelativeLayout event5Container, StkRecycleView rvWordSample, ScrollView svPhonetic, TextView tvType, TextView tvPhonetic, TextView tvDesc, TextView tvTitle) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
+    this.ivBack = ivBack;
     this.ivPlayRecord = ivPlayRecord;
     this.ivPhoneticPlay = ivPhoneticPlay;
-    this.d = d;
+    this.ivPhoneticImg = ivPhoneticImg;
     this.ivRecord = ivRecord;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.event1Container = event1Container;
+    this.event5Container = event5Container;
+    this.rvWordSample = rvWordSample;
+    this.svPhonetic = svPhonetic;
+    this.tvType = tvType;
+    this.tvPhonetic = tvPhonetic;
+    this.tvDesc = tvDesc;
+    this.tvTitle = tvTitle;
   }
 }
