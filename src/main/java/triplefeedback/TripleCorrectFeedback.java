@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.U_2;
 
+import flc.ast.R;
+
 /**
  * Three right blanks: green, a toast, then back to blue after 800 ms; the texts are cleared.
  */
@@ -34,7 +36,7 @@ public final class TripleCorrectFeedback implements Runnable {
                 }
             }
         }, 800L);
-        U_2.a(2131886111);
+        U_2.a(R.string.answer_right);
         for (EditText view : views) {
             view.setText("");
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
+import flc.ast.R;
 import flc.ast.dialog.ReadLinesPractiseDialog;
 
 import stark.common.basic.utils.DialogUtil;
@@ -27,11 +28,11 @@ public final class ReadLinesItemClickListener implements OnItemChildClickListene
     public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
         final int id = view.getId();
         final ReadLinesPractiseDialog dialog = this.dialog;
-        if (id == 2131363647) {
+        if (id == R.id.tvDelete) {
             // The confirmation carries row n and type 3, so its listener can act on this row.
-            DialogUtil.asConfirm(dialog.getContext(), dialog.getContext().getString(2131886714), dialog.getContext().getString(2131886195), new ConfirmDialogListener(n, 3, this)).show();
+            DialogUtil.asConfirm(dialog.getContext(), dialog.getContext().getString(R.string.dialog_tip_title), dialog.getContext().getString(R.string.delete_record_tip), new ConfirmDialogListener(n, 3, this)).show();
         }
-        else if (view.getId() == 2131362276) {
+        else if (view.getId() == R.id.ivPlay) {
             // Tapping the row that is playing stops it. The play listener then clears
             // playingPosition.
             if (ReadLinesPractiseDialog.getAudioPlayer(dialog).isPlaying()) {

@@ -48,6 +48,7 @@ import core.AppState;
 
 import crash.CrashEnv;
 
+import flc.ast.R;
 import flc.ast.activity.EngTagDetailActivity;
 import flc.ast.activity.InputColorResetTask;
 import flc.ast.activity.InputModeActivity;
@@ -274,7 +275,7 @@ public final class TaskRunnable implements Runnable{
             && icons[3] == null) {
           view = null;
         } else {
-          view = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131559008, null);
+          view = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.utils_toast_view, null);
           TextView messageView = (TextView) view.findViewById(android.R.id.message);
           if ("dark".equals(null)) {
             ((GradientDrawable) view.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
@@ -282,22 +283,22 @@ public final class TaskRunnable implements Runnable{
           }
           messageView.setText(text);
           if (icons[0] != null) {
-            View iconView = view.findViewById(2131363643);
+            View iconView = view.findViewById(R.id.utvLeftIconView);
             ViewCompat.setBackground(iconView, icons[0]);
             iconView.setVisibility(0);
           }
           if (icons[1] != null) {
-            View iconView = view.findViewById(2131363645);
+            View iconView = view.findViewById(R.id.utvTopIconView);
             ViewCompat.setBackground(iconView, icons[1]);
             iconView.setVisibility(0);
           }
           if (icons[2] != null) {
-            View iconView = view.findViewById(2131363644);
+            View iconView = view.findViewById(R.id.utvRightIconView);
             ViewCompat.setBackground(iconView, icons[2]);
             iconView.setVisibility(0);
           }
           if (icons[3] != null) {
-            View iconView = view.findViewById(2131363642);
+            View iconView = view.findViewById(R.id.utvBottomIconView);
             ViewCompat.setBackground(iconView, icons[3]);
             iconView.setVisibility(0);
           }
@@ -313,7 +314,7 @@ public final class TaskRunnable implements Runnable{
           // setText has a target.
           if (currentView == null || currentView.findViewById(android.R.id.message) == null) {
             View inflated = toast.c = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater"))
-                .inflate(2131559008, null);
+                .inflate(R.layout.utils_toast_view, null);
             toast.a.setView(inflated);
           }
           ((TextView) toast.c.findViewById(android.R.id.message)).setText(text);
@@ -354,11 +355,11 @@ public final class TaskRunnable implements Runnable{
 
         if (BasePhoneCodeFragment.j(basePhoneCodeFragment) <= 0) {
           BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(true);
-          BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(2131886953, ""));
+          BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(R.string.send_code_countdown, ""));
 
         } else {
           String countdown = String.valueOf(BasePhoneCodeFragment.j(basePhoneCodeFragment));
-          BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(2131886953, countdown));
+          BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(R.string.send_code_countdown, countdown));
           BasePhoneCodeFragment.k(basePhoneCodeFragment).postDelayed(this, 1000L);
         }
         return;

@@ -201,7 +201,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                     // set its maximum afresh through setMaxProgress.
                     hasInitSeekbar = true;
                     mDataBinding.seekBar.setProgress(0);
-                    showDialog(getString(2131886571));
+                    showDialog(getString(R.string.loading));
                     // This plays the stored sentence at mCurrentIndex, not mSentenceBean.
                     Pronouncer.getInstance().playByEn(mBeanList.get(mCurrentIndex).getEng(), false);
                 }
@@ -300,10 +300,10 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                                 break;
                             } else {//答错了
                                 runOnUiThread(new InputColorResetTask(et, 2));
-                                U_2.a(2131886511);
+                                U_2.a(R.string.input_wrong);
                             }
                         } else {
-                            U_2.a(2131886684);
+                            U_2.a(R.string.input_answer_tip);
                         }
                         break;
                     case 2:
@@ -317,7 +317,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                         // The empty-input message appears only when every blank is empty. A partly
                         // filled answer is judged wrong instead.
                         if (TextUtils.isEmpty(s1) && TextUtils.isEmpty(s2)) {//输入空值
-                            U_2.a(2131886684);
+                            U_2.a(R.string.input_answer_tip);
                             break;
                         } else {
                             if (s1.trim().toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).trim().toLowerCase())
@@ -333,7 +333,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                                 clickNextPass();
                             } else {//答错了
                                 runOnUiThread(new InputResultTask(et1, et2, 0));
-                                U_2.a(2131886511);
+                                U_2.a(R.string.input_wrong);
                             }
                         }
                         break;
@@ -349,7 +349,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                         String s5 = et03.getText().toString();
 
                         if (TextUtils.isEmpty(s3) && TextUtils.isEmpty(s4) && TextUtils.isEmpty(s5)) {//输入空值
-                            U_2.a(2131886684);
+                            U_2.a(R.string.input_answer_tip);
                             break;
                         } else {
                             if (s3.toLowerCase().equals(mListenAdapter.getItem(mListenAdapter.blankPos1).toLowerCase())
@@ -365,7 +365,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                                 clickNextPass();
                             } else {//答错了
                                 runOnUiThread(new TripleWrongFeedback(et01, et02, et03));
-                                U_2.a(2131886511);
+                                U_2.a(R.string.input_wrong);
                             }
                         }
                         break;
@@ -416,7 +416,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                         answerRight(et1);
                     } else {
                         runOnUiThread(new InputColorResetTask(et1, 0));
-                        U_2.a(2131886110);
+                        U_2.a(R.string.answer_wrong);
                     }
                     break;
                 case 2:
@@ -438,7 +438,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                             // Both blanks are shown red first, and the follow-up runnable is
                             // posted 600 ms later, after the colour has been visible.
                             et1.postDelayed(new SelectionDelayRunnable(et1, et2, 7, false), 600);
-                            U_2.a(2131886110);
+                            U_2.a(R.string.answer_wrong);
                         }
                     }
                     break;
@@ -466,7 +466,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                                 // The three-blank follow-up is posted on blank 1 after the same
                                 // 600 ms delay as the colour reset.
                                 et1.postDelayed(new ThreeWrongFeedback(et1, et2, et3), 600);
-                                U_2.a(2131886110);
+                                U_2.a(R.string.answer_wrong);
                             }
                         }
                     }
@@ -489,7 +489,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
      */
     private void answerRight(EditText editText) {
         editText.setTextColor(Color.parseColor("#6ED95D"));
-        U_2.a(2131886111);
+        U_2.a(R.string.answer_right);
         if (mCurrentIndex == mBeanList.size() - 1) {
             mCurrentIndex = 0;
         } else {

@@ -7,6 +7,8 @@ import app.task.TaskRunnable;
 
 import com.blankj.utilcode.util.U_2;
 
+import flc.ast.R;
+
 /**
  * Mode 0 colors both fields with the error color. Any other mode turns both green, clears them,
  * and schedules a follow-up task.
@@ -38,7 +40,7 @@ public final class InputResultTask implements Runnable {
                 // The follow-up runs 800 ms later, after both texts have already been cleared
                 // below.
                 secondView.postDelayed(new TaskRunnable(this, 25), 800L);
-                U_2.a(2131886111);
+                U_2.a(R.string.answer_right);
                 // Both fields are emptied right away, before the delayed task runs.
                 firstView.setText("");
                 secondView.setText("");

@@ -18,6 +18,7 @@ import app.listener.ReadLinesItemClickListener;
 import app.listener.ReadSentenceClickContract;
 import app.listener.ReadSentenceItemClickListener;
 
+import flc.ast.R;
 import flc.ast.databinding.ActivityEngTagDetailBinding;
 import flc.ast.databinding.DialogReadLinesPractiseStyleBinding;
 import flc.ast.databinding.DialogReadPractiseStyleBinding;
@@ -104,11 +105,11 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                     TooltipPopup durationPopup = EngTagDetailActivity.getCirclePop(activity);
                     EngTagDetailActivity.setTvDuration(activity,
                             (TextView) (durationPopup.getContentView() != null
-                                    ? durationPopup.getContentView().findViewById(2131363416) : null));
+                                    ? durationPopup.getContentView().findViewById(R.id.tvDuration) : null));
                     TooltipPopup endPopup = EngTagDetailActivity.getCirclePop(activity);
                     EngTagDetailActivity.setIvEnd(activity,
                             (ImageView) (endPopup.getContentView() != null
-                                    ? endPopup.getContentView().findViewById(2131362262) : null));
+                                    ? endPopup.getContentView().findViewById(R.id.ivEnd) : null));
                     // getIvEnd must be non-null here. It is null when the popup has no content
                     // view or the view lacks that id.
                     EngTagDetailActivity.getIvEnd(activity).setOnClickListener(new DelegatingClickListener(this, 0));

@@ -12,6 +12,8 @@ import stark.common.basic.view.CircleBarView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Holds the layout's views and binds no data, so a rebind only has to clear one flag.
  */
@@ -25,18 +27,18 @@ public class ActivityPracticeResultBindingImpl extends ActivityPracticeResultBin
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362254, 1);
-        sViewsWithIds.put(2131363170, 2);
-        sViewsWithIds.put(2131361941, 3);
-        sViewsWithIds.put(2131363454, 4);
-        sViewsWithIds.put(2131363469, 5);
-        sViewsWithIds.put(2131363420, 6);
-        sViewsWithIds.put(2131363409, 7);
-        sViewsWithIds.put(2131362994, 8);
-        sViewsWithIds.put(2131363425, 9);
-        sViewsWithIds.put(2131363194, 10);
-        sViewsWithIds.put(2131362255, 11);
-        sViewsWithIds.put(2131362251, 12);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.circleProgress, 3);
+        sViewsWithIds.put(R.id.tvRate, 4);
+        sViewsWithIds.put(R.id.tvTotalNum, 5);
+        sViewsWithIds.put(R.id.tvErrorNum, 6);
+        sViewsWithIds.put(R.id.tvCorrectNum, 7);
+        sViewsWithIds.put(R.id.llFailure, 8);
+        sViewsWithIds.put(R.id.tvReview, 9);
+        sViewsWithIds.put(R.id.rvRecord, 10);
+        sViewsWithIds.put(R.id.ivResult, 11);
+        sViewsWithIds.put(R.id.tvAgain, 12);
     }
 
     public ActivityPracticeResultBindingImpl(DataBindingComponent bindingComponent, View root,

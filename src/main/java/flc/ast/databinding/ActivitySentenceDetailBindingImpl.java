@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Holds the layout's views only; executeBindings has no expressions to apply.
  */
@@ -20,19 +22,19 @@ public class ActivitySentenceDetailBindingImpl extends ActivitySentenceDetailBin
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362992, 1);
-        sViewsWithIds.put(2131362254, 2);
-        sViewsWithIds.put(2131363170, 3);
-        sViewsWithIds.put(2131362258, 4);
-        sViewsWithIds.put(2131363417, 5);
-        sViewsWithIds.put(2131363404, 6);
-        sViewsWithIds.put(2131363441, 7);
-        sViewsWithIds.put(2131363466, 8);
-        sViewsWithIds.put(2131363429, 9);
-        sViewsWithIds.put(2131362276, 10);
-        sViewsWithIds.put(2131363172, 11);
-        sViewsWithIds.put(2131363434, 12);
-        sViewsWithIds.put(2131363430, 13);
+        sViewsWithIds.put(R.id.topContainer, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.ivCollect, 4);
+        sViewsWithIds.put(R.id.tvEng, 5);
+        sViewsWithIds.put(R.id.tvChinese, 6);
+        sViewsWithIds.put(R.id.llLoopPlay, 7);
+        sViewsWithIds.put(R.id.tvReadMode, 8);
+        sViewsWithIds.put(R.id.tvIndex, 9);
+        sViewsWithIds.put(R.id.ivPlay, 10);
+        sViewsWithIds.put(R.id.event5Container, 11);
+        sViewsWithIds.put(R.id.tvListenMode, 12);
+        sViewsWithIds.put(R.id.tvInputMode, 13);
     }
 
     public ActivitySentenceDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Holds the layout's views and binds no data.
  */
@@ -17,18 +19,18 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362992, 1);
-        sViewsWithIds.put(2131362254, 2);
-        sViewsWithIds.put(2131362258, 3);
-        sViewsWithIds.put(2131363496, 4);
-        sViewsWithIds.put(2131363000, 5);
-        sViewsWithIds.put(2131362261, 6);
-        sViewsWithIds.put(2131363456, 7);
-        sViewsWithIds.put(2131362999, 8);
-        sViewsWithIds.put(2131362252, 9);
-        sViewsWithIds.put(2131363455, 10);
-        sViewsWithIds.put(2131363442, 11);
-        sViewsWithIds.put(2131362276, 12);
+        sViewsWithIds.put(R.id.topContainer, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.ivCollect, 3);
+        sViewsWithIds.put(R.id.tvWord, 4);
+        sViewsWithIds.put(R.id.llEn, 5);
+        sViewsWithIds.put(R.id.ivEn, 6);
+        sViewsWithIds.put(R.id.tvPhEn, 7);
+        sViewsWithIds.put(R.id.llAm, 8);
+        sViewsWithIds.put(R.id.ivAm, 9);
+        sViewsWithIds.put(R.id.tvPhAm, 10);
+        sViewsWithIds.put(R.id.tvMean, 11);
+        sViewsWithIds.put(R.id.ivPlay, 12);
     }
 
     public ActivityWordDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Largest binding here: twenty views passed through, and still no data to bind.
  */
@@ -26,25 +28,25 @@ public class ActivityWordPractiseBindingImpl extends ActivityWordPractiseBinding
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362254, 1);
-        sViewsWithIds.put(2131363484, 2);
-        sViewsWithIds.put(2131363451, 3);
-        sViewsWithIds.put(2131362094, 4);
-        sViewsWithIds.put(2131363207, 5);
-        sViewsWithIds.put(2131363170, 6);
-        sViewsWithIds.put(2131363496, 7);
-        sViewsWithIds.put(2131363000, 8);
-        sViewsWithIds.put(2131362261, 9);
-        sViewsWithIds.put(2131363456, 10);
-        sViewsWithIds.put(2131362999, 11);
-        sViewsWithIds.put(2131362252, 12);
-        sViewsWithIds.put(2131363455, 13);
-        sViewsWithIds.put(2131363171, 14);
-        sViewsWithIds.put(2131363195, 15);
-        sViewsWithIds.put(2131363172, 16);
-        sViewsWithIds.put(2131362278, 17);
-        sViewsWithIds.put(2131362276, 18);
-        sViewsWithIds.put(2131362258, 19);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvNum, 3);
+        sViewsWithIds.put(R.id.collectContainer, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.event1Container, 6);
+        sViewsWithIds.put(R.id.tvWord, 7);
+        sViewsWithIds.put(R.id.llEn, 8);
+        sViewsWithIds.put(R.id.ivEn, 9);
+        sViewsWithIds.put(R.id.tvPhEn, 10);
+        sViewsWithIds.put(R.id.llAm, 11);
+        sViewsWithIds.put(R.id.ivAm, 12);
+        sViewsWithIds.put(R.id.tvPhAm, 13);
+        sViewsWithIds.put(R.id.secondEvent1Container, 14);
+        sViewsWithIds.put(R.id.rvWord, 15);
+        sViewsWithIds.put(R.id.event5Container, 16);
+        sViewsWithIds.put(R.id.tvConfirm, 17);
+        sViewsWithIds.put(R.id.ivPlay, 18);
+        sViewsWithIds.put(R.id.ivCollect, 19);
     }
 
     public ActivityWordPractiseBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout,

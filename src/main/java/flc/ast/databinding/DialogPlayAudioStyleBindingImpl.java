@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Two views and no data binding; the rebind cycle only flips one flag.
  */
@@ -16,8 +18,8 @@ public class DialogPlayAudioStyleBindingImpl extends DialogPlayAudioStyleBinding
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362259, 1);
-        sViewsWithIds.put(2131362272, 2);
+        sViewsWithIds.put(R.id.first_icon, 1);
+        sViewsWithIds.put(R.id.second_icon, 2);
     }
 
     public DialogPlayAudioStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Holds five views and binds no data.
  */
@@ -19,11 +21,11 @@ public class DialogReadLinesPractiseStyleBindingImpl extends DialogReadLinesPrac
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362257, 1);
-        sViewsWithIds.put(2131363192, 2);
-        sViewsWithIds.put(2131363002, 3);
-        sViewsWithIds.put(2131363194, 4);
-        sViewsWithIds.put(2131362280, 5);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.rvLines, 2);
+        sViewsWithIds.put(R.id.llRecord, 3);
+        sViewsWithIds.put(R.id.rvRecord, 4);
+        sViewsWithIds.put(R.id.ivRecord, 5);
     }
 
     public DialogReadLinesPractiseStyleBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Holds seven views and binds no data.
  */
@@ -20,13 +22,13 @@ public class DialogReadPractiseStyleBindingImpl extends DialogReadPractiseStyleB
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362257, 1);
-        sViewsWithIds.put(2131363418, 2);
-        sViewsWithIds.put(2131363404, 3);
-        sViewsWithIds.put(2131362276, 4);
-        sViewsWithIds.put(2131363002, 5);
-        sViewsWithIds.put(2131363194, 6);
-        sViewsWithIds.put(2131362280, 7);
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.tvEnglish, 2);
+        sViewsWithIds.put(R.id.tvChinese, 3);
+        sViewsWithIds.put(R.id.ivPlay, 4);
+        sViewsWithIds.put(R.id.llRecord, 5);
+        sViewsWithIds.put(R.id.rvRecord, 6);
+        sViewsWithIds.put(R.id.ivRecord, 7);
     }
 
     public DialogReadPractiseStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Holds three views and binds no data.
  */
@@ -19,9 +21,9 @@ public class DialogRecordingLineStyleBindingImpl extends DialogRecordingLineStyl
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363194, 1);
-        sViewsWithIds.put(2131363416, 2);
-        sViewsWithIds.put(2131362262, 3);
+        sViewsWithIds.put(R.id.rvRecord, 1);
+        sViewsWithIds.put(R.id.tvDuration, 2);
+        sViewsWithIds.put(R.id.ivEnd, 3);
     }
 
     public DialogRecordingLineStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Two views, no data binding.
  */
@@ -17,8 +19,8 @@ public class DialogRecordingVoiceStyle1BindingImpl extends DialogRecordingVoiceS
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363416, 1);
-        sViewsWithIds.put(2131362262, 2);
+        sViewsWithIds.put(R.id.tvDuration, 1);
+        sViewsWithIds.put(R.id.ivEnd, 2);
     }
 
     public DialogRecordingVoiceStyle1BindingImpl(DataBindingComponent bindingComponent, View root,

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 /**
  * Exposes no view fields, yet its table still lists two ids.
  */
@@ -13,8 +15,8 @@ public class DialogRecordingVoiceStyleBindingImpl extends DialogRecordingVoiceSt
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363416, 1);
-        sViewsWithIds.put(2131362262, 2);
+        sViewsWithIds.put(R.id.tvDuration, 1);
+        sViewsWithIds.put(R.id.ivEnd, 2);
     }
 
     public DialogRecordingVoiceStyleBindingImpl(Object bindingComponent, View root, int localFieldCount) {

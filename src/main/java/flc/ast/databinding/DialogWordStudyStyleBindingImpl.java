@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Two views, no data binding.
  */
@@ -16,8 +18,8 @@ public class DialogWordStudyStyleBindingImpl extends DialogWordStudyStyleBinding
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362281, 1);
-        sViewsWithIds.put(2131362263, 2);
+        sViewsWithIds.put(R.id.ivStudyHintStart, 1);
+        sViewsWithIds.put(R.id.ivStudyHintClose, 2);
     }
 
     public DialogWordStudyStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

@@ -13,6 +13,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Holds a BarChart and other views; binds no data.
  */
@@ -23,17 +25,17 @@ public class FragmentReportBindingImpl extends FragmentReportBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362992, 1);
-        sViewsWithIds.put(2131363170, 2);
-        sViewsWithIds.put(2131363488, 3);
-        sViewsWithIds.put(2131363490, 4);
-        sViewsWithIds.put(2131363408, 5);
-        sViewsWithIds.put(2131363489, 6);
-        sViewsWithIds.put(2131363472, 7);
-        sViewsWithIds.put(2131362286, 8);
-        sViewsWithIds.put(2131363482, 9);
-        sViewsWithIds.put(2131361894, 10);
-        sViewsWithIds.put(2131363172, 11);
+        sViewsWithIds.put(R.id.topContainer, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.totalDaysText, 3);
+        sViewsWithIds.put(R.id.weekTitleText, 4);
+        sViewsWithIds.put(R.id.attendTipText, 5);
+        sViewsWithIds.put(R.id.todayLearnText, 6);
+        sViewsWithIds.put(R.id.continuousDaysText, 7);
+        sViewsWithIds.put(R.id.attendButton, 8);
+        sViewsWithIds.put(R.id.selectDateButton, 9);
+        sViewsWithIds.put(R.id.barChart, 10);
+        sViewsWithIds.put(R.id.event5Container, 11);
     }
 
     public FragmentReportBindingImpl(DataBindingComponent bindingComponent, View root, BarChart barChart,

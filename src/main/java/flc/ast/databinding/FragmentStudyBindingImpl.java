@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Holds layout containers and a list; binds no data.
  */
@@ -21,15 +23,15 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362992, 1);
-        sViewsWithIds.put(2131363170, 2);
-        sViewsWithIds.put(2131363171, 3);
-        sViewsWithIds.put(2131362284, 4);
-        sViewsWithIds.put(2131362291, 5);
-        sViewsWithIds.put(2131363168, 6);
-        sViewsWithIds.put(2131362260, 7);
-        sViewsWithIds.put(2131363194, 8);
-        sViewsWithIds.put(2131363173, 9);
+        sViewsWithIds.put(R.id.topContainer, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.secondEvent1Container, 3);
+        sViewsWithIds.put(R.id.sentencePractiseButton, 4);
+        sViewsWithIds.put(R.id.wordPractiseButton, 5);
+        sViewsWithIds.put(R.id.actorLinesMoreButton, 6);
+        sViewsWithIds.put(R.id.ivStudyTitle, 7);
+        sViewsWithIds.put(R.id.rvRecord, 8);
+        sViewsWithIds.put(R.id.studyEvent5Container, 9);
     }
 
     public FragmentStudyBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

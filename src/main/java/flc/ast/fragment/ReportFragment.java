@@ -22,6 +22,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.bean.DayLearnRec;
 
+import flc.ast.R;
 import flc.ast.activity.PronouncerListener;
 import flc.ast.databinding.FragmentReportBinding;
 import flc.ast.manager.AttendanceManager;
@@ -50,7 +51,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558524;
+        return R.layout.fragment_report;
     }
 
     @Override
@@ -110,9 +111,9 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         pickerOptions.e = endDate;
         pickerOptions.p = 18;
         pickerOptions.b = new boolean[]{true, true, true, false, false, false};
-        pickerOptions.f = getString(2131887017);
-        pickerOptions.g = getString(2131886622);
-        pickerOptions.h = getString(2131886192);
+        pickerOptions.f = getString(R.string.picker_year_label);
+        pickerOptions.g = getString(R.string.picker_month_label);
+        pickerOptions.h = getString(R.string.picker_day_label);
         pickerOptions.i = "";
         pickerOptions.j = "";
         pickerOptions.k = "";
@@ -131,7 +132,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         // Rebuilds the whole chart from recList. Each bar's x is its index in the list plus one
         // (the x axis runs from 0.5 to the record count plus 0.5) and its y is the number of
         // learned word ids for that record.
-        mDataBinding.barChart.setNoDataText(getString(2131886683));
+        mDataBinding.barChart.setNoDataText(getString(R.string.no_learn_data));
         mDataBinding.barChart.setScaleEnabled(false);
         mDataBinding.barChart.setDoubleTapToZoomEnabled(false);
 
@@ -336,12 +337,12 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         {
             mDataBinding.attendButton.setSelected(true);
             // The tip text is built from string resources around the continuous-day count.
-            mDataBinding.attendTipText.setText(getString(2131887018) + AttendanceManager.getInstance().getContinuousDays() + getString(2131886193) + getString(2131886725));
+            mDataBinding.attendTipText.setText(getString(R.string.check_in_prefix) + AttendanceManager.getInstance().getContinuousDays() + getString(R.string.check_in_days_unit) + getString(R.string.check_in_cheer));
         }
         else
         {
             mDataBinding.attendButton.setSelected(false);
-            mDataBinding.attendTipText.setText(getString(2131886687));
+            mDataBinding.attendTipText.setText(getString(R.string.not_checked_in_tip));
         }
         // total_days is read straight from preferences and defaults to 0 when it has never been
         // written.
@@ -355,10 +356,10 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
 		// Taps that come too quickly after the previous one are ignored.
 		if (!FastClickUtil.isFastClick()) {
 			switch (v.getId()) {
-				case 2131362286:
+				case R.id.attendButton:
                     if (AttendanceManager.getInstance().isAttendToday())
                     {
-                        U_2.a(2131886738);
+                        U_2.a(R.string.already_checked_in);
                         return;
                     }
 
@@ -414,13 +415,13 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
                             mDataBinding.totalDaysText.setText(AttendanceManager.getInstance().spUtils.getInt("total_days",0)+"");
                             mDataBinding.continuousDaysText.setText(AttendanceManager.getInstance().getContinuousDays() + "");
                             mDataBinding.attendButton.setSelected(true);
-                            mDataBinding.attendTipText.setText(getString(2131887018) + AttendanceManager.getInstance().getContinuousDays() + getString(2131886193) + getString(2131886725));
+                            mDataBinding.attendTipText.setText(getString(R.string.check_in_prefix) + AttendanceManager.getInstance().getContinuousDays() + getString(R.string.check_in_days_unit) + getString(R.string.check_in_cheer));
                         }
 					} else {
 						return;
 					}
 					break;
-				case 2131363482: {
+				case R.id.selectDateButton: {
 					initCustomTimePicker();
 					d_2 picker = pvCustomTime;
 					// Attach the picker only if it is not already showing

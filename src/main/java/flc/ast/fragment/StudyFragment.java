@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.activity.ActorLinesActivity;
 import flc.ast.activity.ActorLinesDetailActivity;
 import flc.ast.activity.EngSentencePractiseActivity;
@@ -33,7 +34,7 @@ public class StudyFragment extends BaseNoModelFragment<FragmentStudyBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558525;
+        return R.layout.fragment_study;
     }
 
     @Override
@@ -77,11 +78,11 @@ public class StudyFragment extends BaseNoModelFragment<FragmentStudyBinding> {
         if (!FastClickUtil.isFastClick()) {
             int id = view.getId();
             // Taps that come too soon after the previous one are ignored before any id is matched.
-            if (id == 2131362284) {
+            if (id == R.id.sentencePractiseButton) {
                 startActivity(EngSentencePractiseActivity.class);
-            } else if (id == 2131362291) {
+            } else if (id == R.id.wordPractiseButton) {
                 WordPractiseActivity.start(mContext, false, null);
-            } else if (id == 2131363168) {
+            } else if (id == R.id.actorLinesMoreButton) {
                 startActivity(ActorLinesActivity.class);
             }
         }

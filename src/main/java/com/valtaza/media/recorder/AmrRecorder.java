@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import config.RecorderConfig;
 import stark.common.basic.utils.FileUtil;
 
+import flc.ast.R;
+
 /**
  * 录制 amr 音频.
  */
@@ -104,7 +106,7 @@ public final class AmrRecorder {
             ext = ".amr";
         // The current millisecond in the name keeps consecutive recordings from sharing a file
         // name.
-        String name = Utils.getApp().getString(2131886638) + "_" + System.currentTimeMillis() + ext;
+        String name = Utils.getApp().getString(R.string.record_file_prefix) + "_" + System.currentTimeMillis() + ext;
         String dirPath = "/work/rec";
         if (TextUtils.isEmpty(dirPath))
             dirPath = "/work/rec";
@@ -116,7 +118,7 @@ public final class AmrRecorder {
             e.printStackTrace();
             recorder.release();
             recorder = null;
-            U_2.a(2131886639);
+            U_2.a(R.string.record_failed);
             return;
         }
         recorder.start();// 开始录音

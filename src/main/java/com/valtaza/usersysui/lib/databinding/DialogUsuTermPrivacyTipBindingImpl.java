@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class DialogUsuTermPrivacyTipBindingImpl extends DialogUsuTermPrivacyTipBinding {
 
     /**
@@ -16,10 +18,10 @@ public class DialogUsuTermPrivacyTipBindingImpl extends DialogUsuTermPrivacyTipB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363484, 1);
-        sViewsWithIds.put(2131363407, 2);
-        sViewsWithIds.put(2131363397, 3);
-        sViewsWithIds.put(2131363449, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvContentText, 2);
+        sViewsWithIds.put(R.id.tvAgree, 3);
+        sViewsWithIds.put(R.id.tvDisagree, 4);
     }
 
     public DialogUsuTermPrivacyTipBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class FragmentUsuPhoneLogin1BindingImpl extends FragmentUsuPhoneLogin1Binding {
 
     /**
@@ -21,13 +23,13 @@ public class FragmentUsuPhoneLogin1BindingImpl extends FragmentUsuPhoneLogin1Bin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362254, 1);
-        sViewsWithIds.put(2131362064, 2);
-        sViewsWithIds.put(2131362061, 3);
-        sViewsWithIds.put(2131363471, 4);
-        sViewsWithIds.put(2131361939, 5);
-        sViewsWithIds.put(2131363480, 6);
-        sViewsWithIds.put(2131363436, 7);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.etPhone, 2);
+        sViewsWithIds.put(R.id.etCode, 3);
+        sViewsWithIds.put(R.id.tvSendCode, 4);
+        sViewsWithIds.put(R.id.cbAgree, 5);
+        sViewsWithIds.put(R.id.tvPrivacy, 6);
+        sViewsWithIds.put(R.id.tvLogin, 7);
     }
 
     public FragmentUsuPhoneLogin1BindingImpl(DataBindingComponent bindingComponent, View root, CheckBox checkBox,

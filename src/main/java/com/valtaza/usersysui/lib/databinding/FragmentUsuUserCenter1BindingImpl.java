@@ -13,6 +13,8 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Binding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,23 +25,23 @@ public class FragmentUsuUserCenter1BindingImpl extends FragmentUsuUserCenter1Bin
         sIncludes.setIncludes(1, 
             new String[] {"layout_usu_vip_back_bar"},
             new int[] {2},
-            new int[] {2131558901});
+            new int[] {R.layout.layout_usu_vip_back_bar});
         // The remaining views with ids take slots 3 to 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362123, 3);
-        sViewsWithIds.put(2131362264, 4);
-        sViewsWithIds.put(2131363667, 5);
-        sViewsWithIds.put(2131363495, 6);
-        sViewsWithIds.put(2131363092, 7);
-        sViewsWithIds.put(2131363448, 8);
-        sViewsWithIds.put(2131363494, 9);
-        sViewsWithIds.put(2131363137, 10);
-        sViewsWithIds.put(2131363457, 11);
-        sViewsWithIds.put(2131361985, 12);
-        sViewsWithIds.put(2131363056, 13);
-        sViewsWithIds.put(2131363436, 14);
-        sViewsWithIds.put(2131363017, 15);
-        sViewsWithIds.put(2131363438, 16);
+        sViewsWithIds.put(R.id.ivAvatar, 3);
+        sViewsWithIds.put(R.id.ivVipTag, 4);
+        sViewsWithIds.put(R.id.llSetting, 5);
+        sViewsWithIds.put(R.id.tvVipState, 6);
+        sViewsWithIds.put(R.id.llBindPhone, 7);
+        sViewsWithIds.put(R.id.tvNickname, 8);
+        sViewsWithIds.put(R.id.tvUserId, 9);
+        sViewsWithIds.put(R.id.llModifyPhone, 10);
+        sViewsWithIds.put(R.id.tvPhone, 11);
+        sViewsWithIds.put(R.id.containerUser, 12);
+        sViewsWithIds.put(R.id.llVip, 13);
+        sViewsWithIds.put(R.id.tvLogin, 14);
+        sViewsWithIds.put(R.id.llUser, 15);
+        sViewsWithIds.put(R.id.tvLogout, 16);
     }
 
     public FragmentUsuUserCenter1BindingImpl(DataBindingComponent bindingComponent, View root,

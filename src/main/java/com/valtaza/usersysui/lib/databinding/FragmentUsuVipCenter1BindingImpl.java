@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Binding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,22 +26,22 @@ public class FragmentUsuVipCenter1BindingImpl extends FragmentUsuVipCenter1Bindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_usu_vip_back_bar"},
             new int[] {1},
-            new int[] {2131558901});
+            new int[] {R.layout.layout_usu_vip_back_bar});
         // The remaining views with ids take slots 2 to 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363444, 2);
-        sViewsWithIds.put(2131363421, 3);
-        sViewsWithIds.put(2131363191, 4);
-        sViewsWithIds.put(2131362998, 5);
-        sViewsWithIds.put(2131361987, 6);
-        sViewsWithIds.put(2131361940, 7);
-        sViewsWithIds.put(2131361988, 8);
-        sViewsWithIds.put(2131361943, 9);
-        sViewsWithIds.put(2131361922, 10);
-        sViewsWithIds.put(2131363402, 11);
-        sViewsWithIds.put(2131363401, 12);
-        sViewsWithIds.put(2131363147, 13);
-        sViewsWithIds.put(2131363197, 14);
+        sViewsWithIds.put(R.id.tvUserName, 2);
+        sViewsWithIds.put(R.id.tvVipExpire, 3);
+        sViewsWithIds.put(R.id.rvPackage, 4);
+        sViewsWithIds.put(R.id.llPayWay, 5);
+        sViewsWithIds.put(R.id.containerAlipay, 6);
+        sViewsWithIds.put(R.id.cbAlipay, 7);
+        sViewsWithIds.put(R.id.containerWechat, 8);
+        sViewsWithIds.put(R.id.cbWechat, 9);
+        sViewsWithIds.put(R.id.btnBuy, 10);
+        sViewsWithIds.put(R.id.tvPrice, 11);
+        sViewsWithIds.put(R.id.tvAgreement, 12);
+        sViewsWithIds.put(R.id.llAgreement, 13);
+        sViewsWithIds.put(R.id.rvRights, 14);
     }
 
     public FragmentUsuVipCenter1BindingImpl(DataBindingComponent bindingComponent, View root, Button button,
