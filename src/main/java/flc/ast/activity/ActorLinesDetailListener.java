@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.U_2;
 
 import flc.ast.audio.OnPronounceListener;
 import flc.ast.audio.Pronouncer;
-import flc.ast.databinding.ActivityActorLinesDetailBinding;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public final class ActorLinesDetailListener implements OnPronounceListener, call
 
    @Override
    public void onPlayComplete() {
-      ((ActivityActorLinesDetailBinding)this.activity.mDataBinding).ivPlay.setSelected(false);
+      this.activity.mDataBinding.ivPlay.setSelected(false);
       // Completion and error both clear the play icon and stop the shared pronouncer, which resets
       // the state for the next tap.
       Pronouncer.getInstance().stop();
@@ -34,7 +33,7 @@ public final class ActorLinesDetailListener implements OnPronounceListener, call
    @Override
    public void onPlayErr() {
       this.activity.dismissDialog();
-      ((ActivityActorLinesDetailBinding)this.activity.mDataBinding).ivPlay.setSelected(false);
+      this.activity.mDataBinding.ivPlay.setSelected(false);
       Pronouncer.getInstance().stop();
    }
 
@@ -43,7 +42,7 @@ public final class ActorLinesDetailListener implements OnPronounceListener, call
       ActorLinesDetailActivity detailActivity = this.activity;
       // The loading dialog stays up until playback actually starts.
       detailActivity.dismissDialog();
-      ((ActivityActorLinesDetailBinding)detailActivity.mDataBinding).ivPlay.setSelected(true);
+      detailActivity.mDataBinding.ivPlay.setSelected(true);
    }
 
    @Override

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityEngTagDetailBinding;
 
 import stark.common.basic.media.audio.IAudioPlayer;
 
@@ -15,9 +14,9 @@ public final class EngTagAudioListener implements IAudioPlayer.IListener {
    public final void onPlayChange(boolean playing) {
       EngTagDetailActivity detailActivity = this.activity;
       if (playing) {
-         ((ActivityEngTagDetailBinding)detailActivity.mDataBinding).ivPlayRecord.setSelected(true);
+         detailActivity.mDataBinding.ivPlayRecord.setSelected(true);
       } else {
-         ((ActivityEngTagDetailBinding)detailActivity.mDataBinding).ivPlayRecord.setSelected(false);
+         detailActivity.mDataBinding.ivPlayRecord.setSelected(false);
       }
    }
 

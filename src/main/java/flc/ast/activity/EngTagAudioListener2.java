@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityEngTagDetailBinding;
 
 import stark.common.basic.sound.SimpleAudioPlayer;
 
@@ -18,12 +17,12 @@ public final class EngTagAudioListener2 implements SimpleAudioPlayer.IListener {
 
     @Override
     public final void onPlayStart() {
-        ((ActivityEngTagDetailBinding) activity.mDataBinding).ivPhoneticPlay.setImageResource(R.drawable.icon_playing_record);
+        activity.mDataBinding.ivPhoneticPlay.setImageResource(R.drawable.icon_playing_record);
     }
 
     @Override
     public final void onPlayEnd() {
-        ((ActivityEngTagDetailBinding) activity.mDataBinding).ivPhoneticPlay.setImageResource(R.drawable.icon_play_record);
+        activity.mDataBinding.ivPhoneticPlay.setImageResource(R.drawable.icon_play_record);
     }
 
     @Override

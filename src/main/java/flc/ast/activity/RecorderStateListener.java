@@ -20,8 +20,6 @@ import app.listener.ReadSentenceItemClickListener;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityEngTagDetailBinding;
-import flc.ast.databinding.DialogReadLinesPractiseStyleBinding;
-import flc.ast.databinding.DialogReadPractiseStyleBinding;
 import flc.ast.dialog.ReadLinesPractiseDialog;
 import flc.ast.dialog.ReadSentencePractiseDialog;
 import flc.ast.dialog.RecordingAudioDialog;
@@ -58,12 +56,12 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
         switch (kind) {
             case 0:
                 EngTagDetailActivity activity = (EngTagDetailActivity) target;
-                ActivityEngTagDetailBinding binding11 = (ActivityEngTagDetailBinding) activity.mDataBinding;
+                ActivityEngTagDetailBinding binding = activity.mDataBinding;
                 if (state == 2) {
                     // The play-back button, in the frame that holds its word, stays hidden until a
                     // later state finds a non-empty file path.
-                    ((View) binding11.ivPlayRecord.getParent()).setVisibility(View.GONE);
-                    binding11.ivPlayRecord.setSelected(false);
+                    ((View) binding.ivPlayRecord.getParent()).setVisibility(View.GONE);
+                    binding.ivPlayRecord.setSelected(false);
                     // The task is posted rather than run, so the first duration update happens on
                     // a later turn of the handler.
                     EngTagDetailActivity.getHandler(activity).post(EngTagDetailActivity.getTaskUpdateTime(activity));
@@ -71,7 +69,7 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                     // end views from its content view.
                     EngTagDetailActivity.getCirclePop(activity).createPopup();
                     TooltipPopup popup = EngTagDetailActivity.getCirclePop(activity);
-                    ImageView anchor = binding11.ivRecord;
+                    ImageView anchor = binding.ivRecord;
                     if (!popup.showAtAnchor) {
                         popup.showAtAnchor = true;
                     }
@@ -124,7 +122,7 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                     EngTagDetailActivity.getHandler(activity).removeCallbacks(EngTagDetailActivity.getTaskUpdateTime(activity));
                     // An empty or null path leaves the play-back button hidden.
                     if (!TextUtils.isEmpty(EngTagDetailActivity.getAudioRecorder(activity).filePath)) {
-                        ((View) binding11.ivPlayRecord.getParent()).setVisibility(View.VISIBLE);
+                        ((View) binding.ivPlayRecord.getParent()).setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -152,7 +150,7 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                             // order, so the adapter may list recordings in any order.
                             ReadSentencePractiseDialog.getFileList(sentenceDialog).clear();
                             ReadSentencePractiseDialog.getFileList(sentenceDialog).addAll(set);
-                            ((DialogReadPractiseStyleBinding) sentenceDialog.mDataBinding).rvRecord.setVisibility(View.VISIBLE);
+                            sentenceDialog.mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                             ReadSentencePractiseDialog.getAudioRecordAdapter(sentenceDialog)
                                     .setList(ReadSentencePractiseDialog.getFileList(sentenceDialog));
                         }
@@ -183,7 +181,7 @@ public final class RecorderStateListener implements com.valtaza.media.recorder.R
                             // As above, the HashSet round trip does not keep recording order.
                             ReadLinesPractiseDialog.getFileList(linesDialog).clear();
                             ReadLinesPractiseDialog.getFileList(linesDialog).addAll(set);
-                            ((DialogReadLinesPractiseStyleBinding) linesDialog.mDataBinding).rvRecord.setVisibility(View.VISIBLE);
+                            linesDialog.mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                             ReadLinesPractiseDialog.getAudioRecordAdapter(linesDialog)
                                     .setList(ReadLinesPractiseDialog.getFileList(linesDialog));
                         }

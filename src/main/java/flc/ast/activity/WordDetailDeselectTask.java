@@ -18,13 +18,13 @@ public final class WordDetailDeselectTask implements Runnable {
 
     @Override
     public final void run() {
-        ActivityWordDetailBinding binding11 = (ActivityWordDetailBinding) activity.mDataBinding;
+        ActivityWordDetailBinding binding = activity.mDataBinding;
         switch (mode) {
             default:
-                binding11.tvPhEn.setSelected(false);
+                binding.tvPhEn.setSelected(false);
                 break;
             case 0:
-                binding11.tvPhAm.setSelected(false);
+                binding.tvPhAm.setSelected(false);
                 break;
         }
     }

@@ -18,16 +18,16 @@ public final class WordPractiseDeselectTask implements Runnable {
 
     @Override
     public final void run() {
-        ActivityWordPractiseBinding binding2 = (ActivityWordPractiseBinding) activity.mDataBinding;
+        ActivityWordPractiseBinding binding = activity.mDataBinding;
         switch (mode) {
             default:
-                binding2.ivAm.setSelected(false);
+                binding.ivAm.setSelected(false);
                 break;
             case 0:
-                binding2.ivPlay.setSelected(false);
+                binding.ivPlay.setSelected(false);
                 break;
             case 1:
-                binding2.ivEn.setSelected(false);
+                binding.ivEn.setSelected(false);
                 break;
         }
     }

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import flc.ast.R;
 import flc.ast.activity.PronouncerListener;
 import flc.ast.bean.PhoneticCategoryChild;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.databinding.ItemRvEngTagListStyleBinding;
 import flc.ast.fragment.HomeFragment;
 
@@ -55,7 +54,7 @@ public class EngTagListAdapter extends BaseDBRVAdapter<PhoneticCategoryChild, It
                 EventStatProxy instance = EventStatProxy.getInstance();
                 // Assumes host.owner is a HomeFragment; any other owner throws ClassCastException.
                 HomeFragment fragment = (HomeFragment) host.owner;
-                instance.statEvent1(fragment.getActivity(), ((FragmentHomeBinding) fragment.mDataBinding).vPronouncer);
+                instance.statEvent1(fragment.getActivity(), fragment.mDataBinding.vPronouncer);
             }
         }
         // Every child list gets the same selectedChildPosition whatever its parent row;
