@@ -209,7 +209,8 @@ public class ReportTest {
                 }
             }
             // each bar whole inside the chart's box
-            assertTrue(canvas.getDrawnRect(i).left >= view.barChart.r.b.left && canvas.getDrawnRect(i).right <= view.barChart.r.b.right);
+            assertTrue(canvas.getDrawnRect(i).left >= view.barChart.mViewPortHandler.mContentRect.left
+                    && canvas.getDrawnRect(i).right <= view.barChart.mViewPortHandler.mContentRect.right);
             bars.put(label, value);
         }
         return bars;

@@ -1,8 +1,5 @@
 package flc.ast.fragment;
 
-import R0.g_2;
-import R0.h_2;
-
 import X.a_2;
 
 import Y.d_2;
@@ -18,7 +15,17 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.l_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.bean.DayLearnRec;
 
@@ -135,18 +142,18 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         mDataBinding.barChart.setScaleEnabled(false);
         mDataBinding.barChart.setDoubleTapToZoomEnabled(false);
 
-        I0.c mLineChart = mDataBinding.barChart;
+        Chart mLineChart = mDataBinding.barChart;
         mLineChart.setExtraLeftOffset(10f);
         mLineChart.setExtraTopOffset(20f);
         mLineChart.setExtraRightOffset(20f);
         mLineChart.setExtraBottomOffset(20f);
-        J0.g_2 xAxis = mDataBinding.barChart.getXAxis();
-        xAxis.q = false;
-        mDataBinding.barChart.getDescription().a = false;
-        mDataBinding.barChart.getLegend().a = false;
+        XAxis xAxis = mDataBinding.barChart.getXAxis();
+        xAxis.mDrawGridLines = false;
+        mDataBinding.barChart.getDescription().mEnabled = false;
+        mDataBinding.barChart.getLegend().mEnabled = false;
 
-        G0.a_2 animator = mDataBinding.barChart.s;
-        G0.b linearInterpolation = G0.c.a;
+        ChartAnimator animator = mDataBinding.barChart.mAnimator;
+        Easing.EasingFunction linearInterpolation = Easing.Linear;
         float durationMillis = 2500;
         ObjectAnimator phaseX = ObjectAnimator.ofFloat(animator, "phaseX", 0f, 1f);
         phaseX.setInterpolator(linearInterpolation);
@@ -154,7 +161,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         ObjectAnimator phaseY = ObjectAnimator.ofFloat(animator, "phaseY", 0f, 1f);
         phaseY.setInterpolator(linearInterpolation);
         phaseY.setDuration((long) durationMillis);
-        phaseY.addUpdateListener(animator.a);
+        phaseY.addUpdateListener(animator.mListener);
         phaseX.start();
         phaseY.start();
 
@@ -165,161 +172,164 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
                 // check counts as 0 words.
                 int learnedWoridSize = !i_2.I(recList.get(i).getLearnedWordIdList()) ? recList.get(i).getLearnedWordIdList().size() : 0;
                 BarEntry entry = new BarEntry();
-                entry.b = null;
-                entry.a = learnedWoridSize;
-                entry.c = i + 1;
+                entry.mData = null;
+                entry.y = learnedWoridSize;
+                entry.x = i + 1;
                 mData.add(entry);
             }
         }
-        K0.b dataSet = new K0.b();
-        dataSet.a = null;
-        dataSet.b = null;
-        dataSet.c = "DataSet";
-        dataSet.d = 1;
-        dataSet.e = true;
-        dataSet.g = 3;
-        dataSet.h = Float.NaN;
-        dataSet.i = Float.NaN;
-        dataSet.j = true;
-        dataSet.k = true;
-        dataSet.l = new R0.c(0);
-        dataSet.m = 17.0f;
-        dataSet.n = true;
-        dataSet.a = new ArrayList<>();
-        dataSet.b = new ArrayList<>();
-        dataSet.a.add(Color.rgb(140, 234, 255));
-        dataSet.b.add(-16777216);
-        dataSet.c = "";
+        BarDataSet dataSet = new BarDataSet();
+        dataSet.mColors = null;
+        dataSet.mValueColors = null;
+        dataSet.mLabel = "DataSet";
+        dataSet.mAxisDependency = 1;
+        dataSet.mHighlightEnabled = true;
+        dataSet.mForm = 3;
+        dataSet.mFormSize = Float.NaN;
+        dataSet.mFormLineWidth = Float.NaN;
+        dataSet.mDrawValues = true;
+        dataSet.mDrawIcons = true;
+        dataSet.mIconsOffset = new MPPointF(0);
+        dataSet.mValueTextSize = 17.0f;
+        dataSet.mVisible = true;
+        dataSet.mColors = new ArrayList<>();
+        dataSet.mValueColors = new ArrayList<>();
+        dataSet.mColors.add(Color.rgb(140, 234, 255));
+        dataSet.mValueColors.add(-16777216);
+        dataSet.mLabel = "";
         // Bounds start at opposite extremes so the first valid entry replaces them. Null and NaN
         // entries are skipped. With an empty list the bounds keep these extreme values.
-        dataSet.p = -3.4028235E38f;
-        dataSet.q = Float.MAX_VALUE;
-        dataSet.r = -3.4028235E38f;
-        dataSet.s = Float.MAX_VALUE;
+        dataSet.mYMax = -3.4028235E38f;
+        dataSet.mYMin = Float.MAX_VALUE;
+        dataSet.mXMax = -3.4028235E38f;
+        dataSet.mXMin = Float.MAX_VALUE;
         List<BarEntry> list = mData;
-        dataSet.o = list;
+        dataSet.mEntries = list;
         if (!list.isEmpty()) {
-            dataSet.p = -3.4028235E38f;
-            dataSet.q = Float.MAX_VALUE;
-            dataSet.r = -3.4028235E38f;
-            dataSet.s = Float.MAX_VALUE;
+            dataSet.mYMax = -3.4028235E38f;
+            dataSet.mYMin = Float.MAX_VALUE;
+            dataSet.mXMax = -3.4028235E38f;
+            dataSet.mXMin = Float.MAX_VALUE;
             for (BarEntry entry2 : list) {
-                if (entry2 != null && !Float.isNaN(entry2.a)) {
-                    float f4 = entry2.a;
-                    // q tracks the smallest y and p the largest. s and r below do the same for x.
-                    if (f4 < dataSet.q) {
-                        dataSet.q = f4;
+                if (entry2 != null && !Float.isNaN(entry2.y)) {
+                    float f4 = entry2.y;
+                    // mYMin tracks the smallest y and mYMax the largest. mXMin and mXMax below do
+                    // the same for x.
+                    if (f4 < dataSet.mYMin) {
+                        dataSet.mYMin = f4;
                     }
-                    if (f4 > dataSet.p) {
-                        dataSet.p = f4;
+                    if (f4 > dataSet.mYMax) {
+                        dataSet.mYMax = f4;
                     }
-                    float f5 = dataSet.s;
-                    float c2 = entry2.c;
+                    float f5 = dataSet.mXMin;
+                    float c2 = entry2.x;
                     if (c2 < f5) {
-                        dataSet.s = c2;
+                        dataSet.mXMin = c2;
                     }
-                    if (c2 > dataSet.r) {
-                        dataSet.r = c2;
+                    if (c2 > dataSet.mXMax) {
+                        dataSet.mXMax = c2;
                     }
                 }
             }
         }
-        dataSet.t = Color.rgb(255, 187, 115);
-        dataSet.u = 1;
-        dataSet.v = Color.rgb(215, 215, 215);
-        dataSet.w = -16777216;
-        dataSet.x = 120;
-        dataSet.y = new String[]{"Stack"};
-        // This overrides the value set for t a few lines above; t ends up black.
-        dataSet.t = Color.rgb(0, 0, 0);
-        dataSet.b.clear();
-        dataSet.b.add(Color.parseColor("#B5BCCE"));
-        dataSet.m = g_2.c(10.0f);
+        dataSet.mHighLightColor = Color.rgb(255, 187, 115);
+        dataSet.mStackSize = 1;
+        dataSet.mBarShadowColor = Color.rgb(215, 215, 215);
+        dataSet.mBarBorderColor = -16777216;
+        dataSet.mHighLightAlpha = 120;
+        dataSet.mStackLabels = new String[]{"Stack"};
+        // This overrides the value set for mHighLightColor a few lines above; it ends up black.
+        dataSet.mHighLightColor = Color.rgb(0, 0, 0);
+        dataSet.mValueColors.clear();
+        dataSet.mValueColors.add(Color.parseColor("#B5BCCE"));
+        dataSet.mValueTextSize = Utils.convertDpToPixel(10.0f);
         int highLightColor = Color.parseColor("#4C7CF9");
-        if (dataSet.a == null)
-            dataSet.a = new ArrayList();
-        // After this, a holds only the highlight colour, dropping the earlier light-blue entry.
-        dataSet.a.clear();
-        dataSet.a.add(highLightColor);
+        if (dataSet.mColors == null)
+            dataSet.mColors = new ArrayList();
+        // After this, mColors holds only the highlight colour, dropping the earlier light-blue
+        // entry.
+        dataSet.mColors.clear();
+        dataSet.mColors.add(highLightColor);
 
-        K0.b[] dataSets = {dataSet};
-        K0.a_2 barData = new K0.a_2();
-        barData.a = -3.4028235E38f;
-        barData.b = Float.MAX_VALUE;
-        barData.c = -3.4028235E38f;
-        barData.d = Float.MAX_VALUE;
-        barData.e = -3.4028235E38f;
-        barData.f = Float.MAX_VALUE;
-        barData.g = -3.4028235E38f;
-        barData.h = Float.MAX_VALUE;
+        BarDataSet[] dataSets = {dataSet};
+        BarData barData = new BarData();
+        barData.mYMax = -3.4028235E38f;
+        barData.mYMin = Float.MAX_VALUE;
+        barData.mXMax = -3.4028235E38f;
+        barData.mXMin = Float.MAX_VALUE;
+        barData.mLeftAxisMax = -3.4028235E38f;
+        barData.mLeftAxisMin = Float.MAX_VALUE;
+        barData.mRightAxisMax = -3.4028235E38f;
+        barData.mRightAxisMin = Float.MAX_VALUE;
         ArrayList barDataSets = new ArrayList<>();
         barDataSets.add(dataSets[0]);
-        barData.i = barDataSets;
-        barData.a();
+        barData.mDataSets = barDataSets;
+        barData.calcMinMax();
 
         // Bar width in x units: under 1, so neighbouring days stay apart.
-        barData.j = 0.5f;
+        barData.mBarWidth = 0.5f;
         xAxis = mDataBinding.barChart.getXAxis();
-        xAxis.D = 2;
+        xAxis.mPosition = 2;
         if (!i_2.I(recList)) {
-            // The x maximum is the record count plus 0.5, so 7 records give z = 7.5. B here still
-            // uses the old A and is recomputed once A is set below.
+            // The x maximum is the record count plus 0.5, so 7 records give mAxisMaximum = 7.5.
+            // mAxisRange here still uses the old mAxisMinimum and is recomputed once mAxisMinimum
+            // is set below.
             float maximum = recList.size() + 0.5f;
-            xAxis.y = true;
-            xAxis.z = maximum;
-            xAxis.B = Math.abs(maximum - xAxis.A);
+            xAxis.mCustomAxisMax = true;
+            xAxis.mAxisMaximum = maximum;
+            xAxis.mAxisRange = Math.abs(maximum - xAxis.mAxisMinimum);
         } else {
-            xAxis.y = true;
-            xAxis.z = 6.0f;
-            xAxis.B = Math.abs(6.0f - xAxis.A);
+            xAxis.mCustomAxisMax = true;
+            xAxis.mAxisMaximum = 6.0f;
+            xAxis.mAxisRange = Math.abs(6.0f - xAxis.mAxisMinimum);
         }
         // Scale limits derived from the chart's x-axis range
-        float xRange = mLineChart.i.B;
+        float xRange = mLineChart.mXAxis.mAxisRange;
         float minScale = xRange / 0.0f;
         float maxScale = xRange / 6.0f;
-        h_2 viewPortHandler = mLineChart.r;
-        viewPortHandler.g = minScale < 1.0f ? 1.0f : minScale;
-        viewPortHandler.h = maxScale != 0.0f ? maxScale : Float.MAX_VALUE;
-        Matrix matrix = viewPortHandler.a;
-        viewPortHandler.c(viewPortHandler.b, matrix);
-        xAxis.s = true;
+        ViewPortHandler viewPortHandler = mLineChart.mViewPortHandler;
+        viewPortHandler.mMinScaleX = minScale < 1.0f ? 1.0f : minScale;
+        viewPortHandler.mMaxScaleX = maxScale != 0.0f ? maxScale : Float.MAX_VALUE;
+        Matrix matrix = viewPortHandler.mMatrixTouch;
+        viewPortHandler.limitTransAndScale(viewPortHandler.mContentRect, matrix);
+        xAxis.mCenterAxisLabels = true;
         if (!i_2.I(recList)) {
             int recSize = recList.size();
             // The label count is clamped to 2..25. For example, 7 records give 7, 1 gives 2 and 30
             // gives 25.
-            xAxis.n = recSize > 25 ? 25 : (recSize < 2 ? 2 : recSize);
+            xAxis.mLabelCount = recSize > 25 ? 25 : (recSize < 2 ? 2 : recSize);
         } else {
-            xAxis.n = 6;
+            xAxis.mLabelCount = 6;
         }
         // The x minimum is 0.5 when there is more than one record and 1.0 otherwise. For example,
-        // z = 7.5 and A = 0.5 give B = 7.
+        // mAxisMaximum = 7.5 and mAxisMinimum = 0.5 give mAxisRange = 7.
         if (recList.size() > 1) {
-            xAxis.x = true;
-            xAxis.A = 0.5f;
-            xAxis.B = Math.abs(xAxis.z - xAxis.A);
+            xAxis.mCustomAxisMin = true;
+            xAxis.mAxisMinimum = 0.5f;
+            xAxis.mAxisRange = Math.abs(xAxis.mAxisMaximum - xAxis.mAxisMinimum);
         } else {
-            xAxis.x = true;
-            xAxis.A = 1.0f;
-            xAxis.B = Math.abs(xAxis.z - xAxis.A);
+            xAxis.mCustomAxisMin = true;
+            xAxis.mAxisMinimum = 1.0f;
+            xAxis.mAxisRange = Math.abs(xAxis.mAxisMaximum - xAxis.mAxisMinimum);
         }
         mDataBinding.barChart.setFitBars(false);
-        xAxis.o = 10;
-        xAxis.p = true;
-        xAxis.f = new DayLabelFormatter(this, recList);
-        xAxis.c = g_2.c(10.0f);
-        xAxis.e = Color.parseColor("#000000");
+        xAxis.mGranularity = 10;
+        xAxis.mGranularityEnabled = true;
+        xAxis.mAxisValueFormatter = new DayLabelFormatter(this, recList);
+        xAxis.mYOffset = Utils.convertDpToPixel(10.0f);
+        xAxis.mTextColor = Color.parseColor("#000000");
 
-        mDataBinding.barChart.getAxisRight().a = false;
+        mDataBinding.barChart.getAxisRight().mEnabled = false;
 
-        J0.h_2 axisLeft = mDataBinding.barChart.getAxisLeft();
-        axisLeft.y = true;
-        // The left axis is fixed to 0..50, so B ends up as 50.
-        axisLeft.z = 50.0f;
-        axisLeft.B = Math.abs(50.0f - axisLeft.A);
-        axisLeft.x = true;
-        axisLeft.A = 0.0f;
-        axisLeft.B = Math.abs(axisLeft.z - 0.0f);
-        axisLeft.d = g_2.c(12.0f);
+        YAxis axisLeft = mDataBinding.barChart.getAxisLeft();
+        axisLeft.mCustomAxisMax = true;
+        // The left axis is fixed to 0..50, so mAxisRange ends up as 50.
+        axisLeft.mAxisMaximum = 50.0f;
+        axisLeft.mAxisRange = Math.abs(50.0f - axisLeft.mAxisMinimum);
+        axisLeft.mCustomAxisMin = true;
+        axisLeft.mAxisMinimum = 0.0f;
+        axisLeft.mAxisRange = Math.abs(axisLeft.mAxisMaximum - 0.0f);
+        axisLeft.mTextSize = Utils.convertDpToPixel(12.0f);
 
         // Data is attached only after both axes are configured. invalidate then redraws with the
         // new settings.

@@ -7,21 +7,20 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
-import J0.h_2;
-import K0.a_2;
-import K0.b;
-import R0.g_2;
-
-public class BarChart extends I0.c {
+public class BarChart extends Chart {
     private static final ValueFormatter PLAIN = new ValueFormatter() {
     };
-    private final h_2 axisLeft = new h_2();
-    private final h_2 axisRight = new h_2();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a_2 data;
+    private BarData data;
     private float x0;
     private float x1;
     private float y0;
@@ -42,18 +41,18 @@ public class BarChart extends I0.c {
     public void setFitBars(boolean fit) {
     }
 
-    public h_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public h_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public void setData(a_2 barData) {
+    public void setData(BarData barData) {
         data = barData;
         if (barData != null) {
-            barData.a();
+            barData.calcMinMax();
         }
     }
 
@@ -62,55 +61,59 @@ public class BarChart extends I0.c {
         super.onDraw(canvas);
         paint.setTextAlign(Paint.Align.CENTER);
         // Without entries the x bounds stay crossed.
-        if (data == null || data.c < data.d) {
+        if (data == null || data.mXMax < data.mXMin) {
             paint.setColor(0xFFF7BD33);
-            paint.setTextSize(g_2.c(12f));
+            paint.setTextSize(Utils.convertDpToPixel(12f));
             canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
             return;
         }
-        x0 = i.x ? i.A : data.d;
-        x1 = Math.max(i.y ? i.z : data.c, x0 + 1e-3f);
-        y0 = axisLeft.x ? axisLeft.A : Math.min(0, data.b);
-        y1 = Math.max(axisLeft.y ? axisLeft.z : data.a, y0 + 1);
-        RectF box = r.b;
+        x0 = mXAxis.mCustomAxisMin ? mXAxis.mAxisMinimum : data.mXMin;
+        x1 = Math.max(mXAxis.mCustomAxisMax ? mXAxis.mAxisMaximum : data.mXMax, x0 + 1e-3f);
+        y0 = axisLeft.mCustomAxisMin ? axisLeft.mAxisMinimum : Math.min(0, data.mYMin);
+        y1 = Math.max(axisLeft.mCustomAxisMax ? axisLeft.mAxisMaximum : data.mYMax, y0 + 1);
+        RectF box = mViewPortHandler.mContentRect;
         box.set(getPaddingLeft() + extraLeft, getPaddingTop() + extraTop, getWidth() - getPaddingRight() - extraRight,
-                getHeight() - getPaddingBottom() - extraBottom - (i.a ? i.c + i.d : 0));
+                getHeight() - getPaddingBottom() - extraBottom
+                        - (mXAxis.mEnabled ? mXAxis.mYOffset + mXAxis.mTextSize : 0));
         float zero = Math.max(y0, 0f);
         canvas.save();
         canvas.clipRect(box);
-        for (b set : data.i) {
-            if (!set.n || set.o == null) {
+        for (BarDataSet set : data.mDataSets) {
+            if (!set.mVisible || set.mEntries == null) {
                 continue;
             }
-            int shown = (int) Math.ceil(set.o.size() * s.getPhaseX());
+            int shown = (int) Math.ceil(set.mEntries.size() * mAnimator.getPhaseX());
             for (int k = 0; k < shown; k++) {
-                BarEntry e = set.o.get(k);
-                float top = py(zero + (e.a - zero) * s.getPhaseY());
-                paint.setColor(set.a == null || set.a.isEmpty() ? 0xFF8CEAFF : set.a.get(k % set.a.size()));
-                canvas.drawRect(px(e.c - data.j / 2), Math.min(top, py(zero)), px(e.c + data.j / 2),
+                BarEntry e = set.mEntries.get(k);
+                float top = py(zero + (e.y - zero) * mAnimator.getPhaseY());
+                paint.setColor(set.mColors == null || set.mColors.isEmpty() ? 0xFF8CEAFF
+                        : set.mColors.get(k % set.mColors.size()));
+                canvas.drawRect(px(e.x - data.mBarWidth / 2), Math.min(top, py(zero)), px(e.x + data.mBarWidth / 2),
                         Math.max(top, py(zero)), paint);
-                if (set.j) {
-                    paint.setColor(set.b == null || set.b.isEmpty() ? 0xFF000000 : set.b.get(k % set.b.size()));
-                    paint.setTextSize(set.m);
-                    canvas.drawText(PLAIN.getFormattedValue(e.a), px(e.c), top - g_2.c(2f), paint);
+                if (set.mDrawValues) {
+                    paint.setColor(set.mValueColors == null || set.mValueColors.isEmpty() ? 0xFF000000
+                            : set.mValueColors.get(k % set.mValueColors.size()));
+                    paint.setTextSize(set.mValueTextSize);
+                    canvas.drawText(PLAIN.getFormattedValue(e.y), px(e.x), top - Utils.convertDpToPixel(2f), paint);
                 }
             }
         }
         canvas.restore();
-        if (i.a) {
-            paint.setTextSize(i.d);
-            paint.setColor(i.e);
+        if (mXAxis.mEnabled) {
+            paint.setTextSize(mXAxis.mTextSize);
+            paint.setColor(mXAxis.mTextColor);
             for (int k = (int) Math.ceil(x0); k <= x1; k++) {
-                canvas.drawText((i.f != null ? i.f : PLAIN).getFormattedValue(k), px(k), box.bottom + i.c + i.d, paint);
+                canvas.drawText((mXAxis.mAxisValueFormatter != null ? mXAxis.mAxisValueFormatter : PLAIN)
+                        .getFormattedValue(k), px(k), box.bottom + mXAxis.mYOffset + mXAxis.mTextSize, paint);
             }
         }
     }
 
     private float px(float x) {
-        return r.b.left + (x - x0) / (x1 - x0) * r.b.width();
+        return mViewPortHandler.mContentRect.left + (x - x0) / (x1 - x0) * mViewPortHandler.mContentRect.width();
     }
 
     private float py(float y) {
-        return r.b.bottom - (y - y0) / (y1 - y0) * r.b.height();
+        return mViewPortHandler.mContentRect.bottom - (y - y0) / (y1 - y0) * mViewPortHandler.mContentRect.height();
     }
 }

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.data;
 
 public class BarEntry {
     // y, attached data, x
-    public float a;
-    public Object b;
-    public float c;
+    public float y;
+    public Object mData;
+    public float x;
 }

@@ -1,11 +1,11 @@
-// Stand-in for MPAndroidChart's ChartAnimator (obfuscated G0.a_2).
-package G0;
+// Stand-in for MPAndroidChart's ChartAnimator.
+package com.github.mikephil.charting.animation;
 
 import android.animation.ValueAnimator;
 
-public class a_2 {
+public class ChartAnimator {
     // Redraws the chart on each animation step.
-    public ValueAnimator.AnimatorUpdateListener a;
+    public ValueAnimator.AnimatorUpdateListener mListener;
     private float phaseX = 1f;
     private float phaseY = 1f;
 
