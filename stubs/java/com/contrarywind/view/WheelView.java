@@ -25,6 +25,11 @@ public class WheelView extends View {
         return t;
     });
 
+    // The stand-in wheel draws a full-width divider whatever the type.
+    public enum DividerType {
+        FILL
+    }
+
     public interface OnItemSelectedListener {
         void a(int index);
     }

@@ -2,11 +2,11 @@ package flc.ast.activity;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.valtaza.endic.lib.model.OnPlayListener;
 
 import java.util.Date;
 
-import X.OnTimeSelectListener;
 import core.AppState;
 import flc.ast.audio.OnPronounceListener;
 import flc.ast.fragment.ReportFragment;

@@ -1,9 +1,5 @@
 package flc.ast.fragment;
 
-import X.a_2;
-
-import Y.d_2;
-
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -11,10 +7,13 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.l_2;
+import com.contrarywind.view.WheelView;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.Chart;
@@ -53,7 +52,7 @@ import stark.common.basic.utils.StatusBarUtils;
  */
 public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
 
-    private d_2 pvCustomTime;
+    private TimePickerView pvCustomTime;
 
     @Override
     public int onCreate() {
@@ -101,36 +100,38 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         int day = Integer.parseInt(TimeUtils.millis2String(System.currentTimeMillis(), "dd"));
         endDate.set(year, month - 1, day, 0, 0);
         PronouncerListener listener = new PronouncerListener(this, 14);
-        a_2 pickerOptions = new a_2();
-        // Several options (b, p, q, r, s) are assigned again further down. The later values win: r
-        // ends at 1.2, s ends true, and q ends at -14373475.
-        pickerOptions.b = new boolean[]{true, true, true, false, false, false};
-        pickerOptions.p = 18;
-        pickerOptions.q = -2763307;
-        pickerOptions.r = 1.6F;
-        pickerOptions.s = false;
-        pickerOptions.t = F0.b.FILL;
-        pickerOptions.o = mContext;
-        pickerOptions.a = listener;
-        pickerOptions.c = currentDate;
-        pickerOptions.d = startDate;
-        pickerOptions.e = endDate;
-        pickerOptions.p = 18;
-        pickerOptions.b = new boolean[]{true, true, true, false, false, false};
-        pickerOptions.f = getString(2131887017);
-        pickerOptions.g = getString(2131886622);
-        pickerOptions.h = getString(2131886192);
-        pickerOptions.i = "";
-        pickerOptions.j = "";
-        pickerOptions.k = "";
-        pickerOptions.r = 1.2F;
-        pickerOptions.l = 40;
-        pickerOptions.m = -40;
-        pickerOptions.s = true;
-        pickerOptions.q = -14373475;
+        PickerOptions pickerOptions = new PickerOptions();
+        // Several options (type, textSizeContent, dividerColor, lineSpacingMultiplier,
+        // isCenterLabel) are assigned again further down. The later values win:
+        // lineSpacingMultiplier ends at 1.2, isCenterLabel ends true, and dividerColor ends at
+        // -14373475.
+        pickerOptions.type = new boolean[]{true, true, true, false, false, false};
+        pickerOptions.textSizeContent = 18;
+        pickerOptions.dividerColor = -2763307;
+        pickerOptions.lineSpacingMultiplier = 1.6F;
+        pickerOptions.isCenterLabel = false;
+        pickerOptions.dividerType = WheelView.DividerType.FILL;
+        pickerOptions.context = mContext;
+        pickerOptions.timeSelectListener = listener;
+        pickerOptions.date = currentDate;
+        pickerOptions.startDate = startDate;
+        pickerOptions.endDate = endDate;
+        pickerOptions.textSizeContent = 18;
+        pickerOptions.type = new boolean[]{true, true, true, false, false, false};
+        pickerOptions.label_year = getString(2131887017);
+        pickerOptions.label_month = getString(2131886622);
+        pickerOptions.label_day = getString(2131886192);
+        pickerOptions.label_hours = "";
+        pickerOptions.label_minutes = "";
+        pickerOptions.label_seconds = "";
+        pickerOptions.lineSpacingMultiplier = 1.2F;
+        pickerOptions.x_offset_hours = 40;
+        pickerOptions.x_offset_seconds = -40;
+        pickerOptions.isCenterLabel = true;
+        pickerOptions.dividerColor = -14373475;
         // A new picker is built from these options on every call. It replaces any earlier instance
         // held in pvCustomTime.
-        pvCustomTime = new d_2(pickerOptions);
+        pvCustomTime = new TimePickerView(pickerOptions);
     }
 
     //七日内容初始化
@@ -432,15 +433,15 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
 					break;
 				case 2131363482: {
 					initCustomTimePicker();
-					d_2 picker = pvCustomTime;
+					TimePickerView picker = pvCustomTime;
 					// Attach the picker only if it is not already showing
-					if (picker.b.getParent() == null && !picker.g) {
-						// g is set before the view is added, so a repeat tap on the same picker
-						// skips attaching it again.
-						picker.g = true;
-						picker.c.n.addView(picker.b);
-						picker.a.startAnimation(picker.f);
-						picker.b.requestFocus();
+					if (picker.rootView.getParent() == null && !picker.isShowing) {
+						// isShowing is set before the view is added, so a repeat tap on the same
+						// picker skips attaching it again.
+						picker.isShowing = true;
+						picker.mPickerOptions.decorView.addView(picker.rootView);
+						picker.contentContainer.startAnimation(picker.inAnim);
+						picker.rootView.requestFocus();
 					}
 					break;
 				}

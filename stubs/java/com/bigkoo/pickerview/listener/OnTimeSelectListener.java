@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's OnTimeSelectListener.
-package X;
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
