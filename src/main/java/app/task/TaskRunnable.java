@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable{
       // Reports the item that is current when this runs, not when it was posted.
       case 0: {
         WheelView wheelView = (WheelView) target;
-        wheelView.e.a(wheelView.getCurrentItem());
+        wheelView.onItemSelectedListener.onItemSelected(wheelView.getCurrentItem());
       return;
       }
 

@@ -33,7 +33,7 @@ public final class WheelFlingTask extends TimerTask {
         }
         // Once |velocity| is 20 or less the fling ends and this tick does not move the wheel.
         if (Math.abs(velocity) >= 0.0F && Math.abs(velocity) <= 20F) {
-            wheelView.a();
+            wheelView.cancelFuture();
             // 2000: 平滑滚动到最近的选项
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
@@ -44,7 +44,7 @@ public final class WheelFlingTask extends TimerTask {
 
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - (float) i);
 
-        if (!wheelView.y) {
+        if (!wheelView.isLoop) {
             float itemHeight = wheelView.getItemHeight();
             float top = (float) (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (float) (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

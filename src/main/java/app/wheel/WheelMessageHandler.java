@@ -102,12 +102,13 @@ public final class WheelMessageHandler extends Handler {
                         break;
                     // 平滑滚动
                     case 2000:
-                        wheelView.e(2);
+                        wheelView.smoothScroll(2);
                         break;
                     // 选中回调
                     case 3000:
-                        // The selection callback runs 200 ms later and only when e is non-null.
-                        if (wheelView.e != null) {
+                        // The selection callback runs 200 ms later and only when
+                        // onItemSelectedListener is non-null.
+                        if (wheelView.onItemSelectedListener != null) {
                             wheelView.postDelayed(new TaskRunnable(wheelView, 0), 200L);
                         }
                         break;

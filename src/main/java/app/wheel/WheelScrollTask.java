@@ -41,13 +41,13 @@ public final class WheelScrollTask extends TimerTask {
         }
         // Stops within one pixel and reports the selection.
         if (Math.abs(velocity) <= 1) {
-            wheelView.a();
+            wheelView.cancelFuture();
             // 3000: 选中回调
             wheelView.getHandler().sendEmptyMessage(3000);
             return;
         }
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
-        if (!wheelView.y) {
+        if (!wheelView.isLoop) {
             float itemHeight = wheelView.getItemHeight();
             float top = (float) (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (float) (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
@@ -55,7 +55,7 @@ public final class WheelScrollTask extends TimerTask {
             // Reaching an end undoes the last step and stops early, still reporting the selection.
             if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                 wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                wheelView.a();
+                wheelView.cancelFuture();
                 wheelView.getHandler().sendEmptyMessage(3000);
                 return;
             }

@@ -9,6 +9,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.contrarywind.listener.OnItemSelectedListener;
+
 import app.wheel.WheelFlingTask;
 import app.wheel.WheelMessageHandler;
 import app.wheel.WheelScrollTask;
@@ -30,14 +32,10 @@ public class WheelView extends View {
         FILL
     }
 
-    public interface OnItemSelectedListener {
-        void a(int index);
-    }
-
     // Told the index once the wheel settles.
-    public OnItemSelectedListener e;
+    public OnItemSelectedListener onItemSelectedListener;
     // loop; the tasks read it, the stand-in wheel never loops
-    public boolean y;
+    public boolean isLoop;
     private final Handler handler = new WheelMessageHandler(this);
     private final GestureDetector detector;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -85,19 +83,19 @@ public class WheelView extends View {
     }
 
     public void setValue(int value) {
-        a();
+        cancelFuture();
         initPosition = Math.max(0, Math.min(count - 1, value - first));
         totalScrollY = 0;
         invalidate();
     }
 
     private void schedule(Runnable task, long periodMs) {
-        a();
+        cancelFuture();
         future = EXECUTOR.scheduleWithFixedDelay(task, 0, periodMs, TimeUnit.MILLISECONDS);
     }
 
     // Stops the running scroll task.
-    public void a() {
+    public void cancelFuture() {
         if (future != null) {
             future.cancel(true);
             future = null;
@@ -105,7 +103,7 @@ public class WheelView extends View {
     }
 
     // Scrolls smoothly to the nearest item.
-    public void e(int action) {
+    public void smoothScroll(int action) {
         float h = getItemHeight();
         int offset = (int) ((totalScrollY % h + h) % h);
         schedule(new WheelScrollTask(this, offset > h / 2 ? (int) (h - offset) : -offset), 10);
@@ -151,14 +149,14 @@ public class WheelView extends View {
         boolean fling = detector.onTouchEvent(ev);
         int action = ev.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
-            a();
+            cancelFuture();
         } else if (action == MotionEvent.ACTION_MOVE) {
             float h = getItemHeight();
             totalScrollY += lastY - ev.getRawY();
             totalScrollY = Math.max(-initPosition * h, Math.min((count - 1 - initPosition) * h, totalScrollY));
             invalidate();
         } else if (!fling && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
-            e(0);
+            smoothScroll(0);
         }
         lastY = ev.getRawY();
         return true;

@@ -15,11 +15,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
 
-public class TimePickerView implements WheelView.OnItemSelectedListener {
+public class TimePickerView implements OnItemSelectedListener {
     // the panel, the full-screen root holding it, the options, the slide-in animation, shown
     public final LinearLayout contentContainer;
     public final FrameLayout rootView;
@@ -55,7 +56,7 @@ public class TimePickerView implements WheelView.OnItemSelectedListener {
         for (int i = 0; i < 3; i++) {
             wheels[i] = new WheelView(context);
             wheels[i].setStyle(textSize, mPickerOptions.lineSpacingMultiplier, mPickerOptions.dividerColor, labels[i]);
-            wheels[i].e = this;
+            wheels[i].onItemSelectedListener = this;
             wheels[i].setVisibility(mPickerOptions.type == null || mPickerOptions.type[i] ? View.VISIBLE
                     : View.GONE);
             row.addView(wheels[i], new LinearLayout.LayoutParams(0, -2, 1));
@@ -66,7 +67,7 @@ public class TimePickerView implements WheelView.OnItemSelectedListener {
                     i == 0 ? part(mPickerOptions.endDate, 0) : i == 1 ? 12 : 31);
             wheels[i].setValue(part(mPickerOptions.date, i));
         }
-        a(0);
+        onItemSelected(0);
         inAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
         inAnim.setDuration(300);
@@ -93,7 +94,7 @@ public class TimePickerView implements WheelView.OnItemSelectedListener {
 
     // A wheel settled: keeps the month and day wheels within the first and last date.
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         int year = wheels[0].getValue();
         boolean firstYear = year == part(mPickerOptions.startDate, 0);
         boolean lastYear = year == part(mPickerOptions.endDate, 0);
@@ -107,7 +108,7 @@ public class TimePickerView implements WheelView.OnItemSelectedListener {
     }
 
     private void confirm(View v) {
-        a(0);
+        onItemSelected(0);
         Calendar date = picked();
         date.set(Calendar.DAY_OF_MONTH, wheels[2].getValue());
         if (mPickerOptions.timeSelectListener != null) {
