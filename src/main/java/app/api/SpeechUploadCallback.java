@@ -40,31 +40,25 @@ public final class SpeechUploadCallback implements ActorLinesDataCallback
     }
     
     @Override
-    public final void onResult(boolean b, final String s, final Object o) {
-        final LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-        final String audioType = this.audioType;
-        final int sampleRate = this.sampleRate;
-        final String filePath = this.filePath;
-        final SpeechResultListener callback = this.callback;
-        final SpeechApi instance = SpeechApi.INSTANCE;
-        final String s2 = (String)o;
+    public final void onResult(boolean success, final String msg, final Object data) {
+        final String token = (String)data;
         // A null or empty string ends here: the incoming flag and message are passed on with no
         // result and nothing is uploaded.
-        if (TextUtils.isEmpty(s2)) {
-            callback.onResult(b, s, null);
+        if (TextUtils.isEmpty(token)) {
+            callback.onResult(success, msg, null);
             return;
         }
-        String s3 = audioType;
+        String mimeType = audioType;
         // The prefix is added only when missing, so "wav" becomes "audio/wav" and "audio/wav"
         // stays as it is.
         if (audioType.indexOf("audio/") < 0) {
             final StringBuilder sb = new StringBuilder();
             sb.append("audio/");
             sb.append(audioType);
-            s3 = sb.toString();
+            mimeType = sb.toString();
         }
         // Device id: cached value, then the stored one, then one built from the Android id.
-        String s7;
+        String udid;
         resolved: {
             // Double-checked: the lock is taken only while no value is cached, and the check is
             // repeated inside so only one thread resolves it.
@@ -74,7 +68,7 @@ public final class SpeechUploadCallback implements ActorLinesDataCallback
                         final String stored = SPUtils.getInstance("Utils").getString("KEY_UDID", null);
                         if (stored != null) {
                             i_2.a = stored;
-                            s7 = i_2.a;
+                            udid = i_2.a;
                             break resolved;
                         }
                         built: {
@@ -86,25 +80,25 @@ public final class SpeechUploadCallback implements ActorLinesDataCallback
                                     str = "";
                                 }
                                 if (!TextUtils.isEmpty(str)) {
-                                    s7 = i_2.Q("2", str);
+                                    udid = i_2.Q("2", str);
                                     break built;
                                 }
                             }
                             catch (Exception ex) {}
-                            s7 = i_2.Q("9", "");
+                            udid = i_2.Q("9", "");
                         }
                         break resolved;
                     }
                 }
             }
-            s7 = i_2.a;
+            udid = i_2.a;
         }
         final RequestBody create = RequestBody.create(new File(filePath), null);
         final StringBuilder sb2 = new StringBuilder();
-        sb2.append(s3);
+        sb2.append(mimeType);
         // The content type ends with the rate, for example "audio/wav;rate=16000".
         sb2.append(";rate=");
         sb2.append(sampleRate);
-        BaseApi.handleObservable(lifecycleOwner, ((BdAiSpeechService)instance.getApiService()).shortSpeechRec(sb2.toString(), s7, s2, create), new SpeechObserverCallback(callback));
+        BaseApi.handleObservable(lifecycleOwner, ((BdAiSpeechService)SpeechApi.INSTANCE.getApiService()).shortSpeechRec(sb2.toString(), udid, token, create), new SpeechObserverCallback(callback));
     }
 }

@@ -703,15 +703,15 @@ public final class AdCallbackDispatcher implements
     public void onResult(boolean success,String notice,Object list) {
         switch (kind) {
             case 27: {
-                List reading2 = (List) list;
+                List results = (List) list;
                 if (success) {
-                    if (!CollectionUtils.isEmpty(reading2)) {
+                    if (!CollectionUtils.isEmpty(results)) {
                         // The result is copied into a new list, so the caller's list is never
                         // handed to prepareList or the adapter.
-                        ArrayList list2 = new ArrayList();
-                        list2.addAll(reading2);
-                        LinesProvider.prepareList(list2);
-                        ActorLinesActivity.getLinesAdapter((ActorLinesActivity) target).setList(list2);
+                        ArrayList lines = new ArrayList();
+                        lines.addAll(results);
+                        LinesProvider.prepareList(lines);
+                        ActorLinesActivity.getLinesAdapter((ActorLinesActivity) target).setList(lines);
                     }
                 } else {
                     U_2.b(notice);
@@ -719,13 +719,13 @@ public final class AdCallbackDispatcher implements
                 return;
             }
             case 28: {
-                List reading2 = (List) list;
+                List results = (List) list;
                 if (success) {
                     CollectActivity collectActivity = (CollectActivity) target;
                     // The fetched list replaces the bean list only now, so a tap while it loads
                     // still finds its item's place in the earlier one.
                     CollectActivity.getBeanList(collectActivity).clear();
-                    CollectActivity.getBeanList(collectActivity).addAll(reading2);
+                    CollectActivity.getBeanList(collectActivity).addAll(results);
                     LinesProvider.prepareList(CollectActivity.getBeanList(collectActivity));
                 } else {
                     U_2.b(notice);
@@ -733,16 +733,16 @@ public final class AdCallbackDispatcher implements
                 return;
             }
             default: {
-                List reading2 = (List) list;
+                List results = (List) list;
                 if (success) {
-                    if (!CollectionUtils.isEmpty(reading2)) {
-                        ArrayList list2 = new ArrayList();
+                    if (!CollectionUtils.isEmpty(results)) {
+                        ArrayList sentences = new ArrayList();
                         int index = 0;
-                        int END_INDEX = reading2.size();
+                        int END_INDEX = results.size();
                         while (index < END_INDEX) {
                             SentenceBean bean = new SentenceBean();
                             // 超过 12 条后随机复用 0..12 号配图
-                            if (reading2.size() > 12) {
+                            if (results.size() > 12) {
                                 // With 20 sentences, items 0 to 11 keep images 0 to 11, and items
                                 // 12 to 19 each draw a new random value from 0 to 12 inclusive, so
                                 // images can repeat. A list of exactly 12 takes the else branch
@@ -757,13 +757,13 @@ public final class AdCallbackDispatcher implements
                             }
                             // Each element must be a StkResEnSentence. Its English and Chinese
                             // text are copied into the new SentenceBean.
-                            bean.setEng(((StkResEnSentence)reading2.get(index)).getEnglish());
-                            bean.setCn(((StkResEnSentence)reading2.get(index)).getChinese());
-                            list2.add(bean);
+                            bean.setEng(((StkResEnSentence)results.get(index)).getEnglish());
+                            bean.setCn(((StkResEnSentence)results.get(index)).getChinese());
+                            sentences.add(bean);
                             index++;
                         }
-                        EngSentencePractiseActivity.getSentencePractiseAdapter((EngSentencePractiseActivity) target).setList(list2);
-                        SPUtils.getInstance().put("sentence", GsonUtils.toJson(list2));
+                        EngSentencePractiseActivity.getSentencePractiseAdapter((EngSentencePractiseActivity) target).setList(sentences);
+                        SPUtils.getInstance().put("sentence", GsonUtils.toJson(sentences));
                     }
                 } else {
                     U_2.b(notice);

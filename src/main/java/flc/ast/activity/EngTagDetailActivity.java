@@ -219,7 +219,7 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
         // field, so the next play fetches the player again and re-attaches the listener.
         if (mAudioPlayer == null) {
             mAudioPlayer = EnAudioPlayer.getInstance();
-            mAudioPlayer.setListener(new EngTagAudioListener2(this));
+            mAudioPlayer.setListener(new PhoneticAudioListener(this));
         }
         mAudioPlayer.playPhonetic(mCurShowPhoneticDetail.title);
     }
@@ -242,7 +242,7 @@ public class EngTagDetailActivity extends BaseAc<ActivityEngTagDetailBinding> {
         // The pronouncer is set up lazily, like the phonetic player, and stopWordAudio nulls it.
         if (mPronouncer == null) {
             mPronouncer = Pronouncer.getInstance();
-            mPronouncer.setListener(new PhoneticPlayListener(EngTagDetailActivity.this));
+            mPronouncer.setListener(new WordSamplePlayListener(EngTagDetailActivity.this));
         }
         mPronouncer.playByEn(wordSample.content);
     }

@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.reflect.TypeToken;
 
 import feedback.ApplyCorrectFeedback;
-import feedback.SelectionDelayRunnable;
+import feedback.ClearTwoBlanks;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -41,7 +41,7 @@ import stark.common.basic.utils.RandomUtil;
 
 import app.task.TaskRunnable;
 
-import triplefeedback.ThreeWrongFeedback;
+import triplefeedback.ClearThreeBlanks;
 import triplefeedback.TripleCorrectFeedback;
 import triplefeedback.TripleWrongFeedback;
 
@@ -437,7 +437,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                             answerChangeColor(et2, "#FF596F");
                             // Both blanks are shown red first, and the follow-up runnable is
                             // posted 600 ms later, after the colour has been visible.
-                            et1.postDelayed(new SelectionDelayRunnable(et1, et2, 7, false), 600);
+                            et1.postDelayed(new ClearTwoBlanks(et1, et2, 7, false), 600);
                             U_2.a(R.string.answer_wrong);
                         }
                     }
@@ -465,7 +465,7 @@ public class InputModeActivity extends BaseAc<ActivityInputModeBinding> {
                                 answerChangeColor(et3, "#FF596F");
                                 // The three-blank follow-up is posted on blank 1 after the same
                                 // 600 ms delay as the colour reset.
-                                et1.postDelayed(new ThreeWrongFeedback(et1, et2, et3), 600);
+                                et1.postDelayed(new ClearThreeBlanks(et1, et2, et3), 600);
                                 U_2.a(R.string.answer_wrong);
                             }
                         }

@@ -212,24 +212,23 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
             dataSet.mYMin = Float.MAX_VALUE;
             dataSet.mXMax = -3.4028235E38f;
             dataSet.mXMin = Float.MAX_VALUE;
-            for (BarEntry entry2 : list) {
-                if (entry2 != null && !Float.isNaN(entry2.y)) {
-                    float f4 = entry2.y;
+            for (BarEntry entry : list) {
+                if (entry != null && !Float.isNaN(entry.y)) {
+                    float y = entry.y;
                     // mYMin tracks the smallest y and mYMax the largest. mXMin and mXMax below do
                     // the same for x.
-                    if (f4 < dataSet.mYMin) {
-                        dataSet.mYMin = f4;
+                    if (y < dataSet.mYMin) {
+                        dataSet.mYMin = y;
                     }
-                    if (f4 > dataSet.mYMax) {
-                        dataSet.mYMax = f4;
+                    if (y > dataSet.mYMax) {
+                        dataSet.mYMax = y;
                     }
-                    float f5 = dataSet.mXMin;
-                    float c2 = entry2.x;
-                    if (c2 < f5) {
-                        dataSet.mXMin = c2;
+                    float x = entry.x;
+                    if (x < dataSet.mXMin) {
+                        dataSet.mXMin = x;
                     }
-                    if (c2 > dataSet.mXMax) {
-                        dataSet.mXMax = c2;
+                    if (x > dataSet.mXMax) {
+                        dataSet.mXMax = x;
                     }
                 }
             }

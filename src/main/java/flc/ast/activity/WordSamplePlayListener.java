@@ -8,19 +8,18 @@ import flc.ast.adapter.PhoneticWordSampleAdapter;
  * Marks the word sample being spoken so the adapter can redraw it. An error clears the mark just
  * like completion does.
  */
-public final class PhoneticPlayListener implements com.valtaza.endic.lib.model.OnPlayListener {
+public final class WordSamplePlayListener implements com.valtaza.endic.lib.model.OnPlayListener {
 
     public final EngTagDetailActivity activity;
 
-    public PhoneticPlayListener(EngTagDetailActivity activity) {
+    public WordSamplePlayListener(EngTagDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onPlayStart() {
-        EngTagDetailActivity activity0 = activity;
-        PhoneticWordSampleAdapter adapter = EngTagDetailActivity.getWordSampleAdapter(activity0);
-        PhoneticDetail.WordSample sample = EngTagDetailActivity.getPlayingWord(activity0);
+        PhoneticWordSampleAdapter adapter = EngTagDetailActivity.getWordSampleAdapter(activity);
+        PhoneticDetail.WordSample sample = EngTagDetailActivity.getPlayingWord(activity);
         // Compares by reference and redraws only when the playing sample changes.
         if (adapter.playingSample != sample) {
             adapter.playingSample = sample;

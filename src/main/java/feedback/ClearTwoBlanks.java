@@ -5,14 +5,14 @@ import android.widget.EditText;
 /**
  * Runs after two wrong blanks have shown red: both are emptied so they can be filled again.
  */
-public final class SelectionDelayRunnable implements Runnable {
+public final class ClearTwoBlanks implements Runnable {
 
     public final EditText firstView;
     public final EditText secondView;
     public final int kind;
     public final boolean keepText;
 
-    public SelectionDelayRunnable(EditText firstView, EditText secondView, int kind, boolean keepText) {
+    public ClearTwoBlanks(EditText firstView, EditText secondView, int kind, boolean keepText) {
         this.firstView = firstView;
         this.secondView = secondView;
         this.kind = kind;

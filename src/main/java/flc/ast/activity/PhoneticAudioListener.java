@@ -7,11 +7,11 @@ import stark.common.basic.sound.SimpleAudioPlayer;
 /**
  * Swaps the play button image with playback state. An error sets the same image as a normal end.
  */
-public final class EngTagAudioListener2 implements SimpleAudioPlayer.IListener {
+public final class PhoneticAudioListener implements SimpleAudioPlayer.IListener {
 
     public final EngTagDetailActivity activity;
 
-    public EngTagAudioListener2(EngTagDetailActivity activity) {
+    public PhoneticAudioListener(EngTagDetailActivity activity) {
         this.activity = activity;
     }
 
