@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.task.TaskRunnable;
-import util.IoUtils;
+
+import okhttp3.internal.Util;
 
 public class ConnectionPool {
     public final Deque<Connection> connections = new ArrayDeque<>();
@@ -61,7 +62,7 @@ public class ConnectionPool {
             }
         }
         for (Connection connection : evicted) {
-            IoUtils.closeQuietly(connection.socket());
+            Util.closeQuietly(connection.socket());
         }
     }
 }

@@ -70,6 +70,8 @@ import ksadapter.KsNativeLoader;
 import ksadapter.KsRewardVideoLoader;
 import ksadapter.KsSplashLoader;
 
+import okhttp3.internal.Util;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -77,11 +79,7 @@ import popup.PopupController;
 
 import stark.common.basic.utils.TimeUtil;
 
-import text.BuilderUtils;
-
 import ui.ActivityHolder;
-
-import util.IoUtils;
 
 /**
  * 按 type 执行不同任务的 Runnable
@@ -205,7 +203,7 @@ public final class TaskRunnable implements Runnable{
                 pool.connections.remove(longestIdle);
               }
               // The socket is closed after the pool lock is released.
-              IoUtils.closeQuietly(longestIdle.socket());
+              Util.closeQuietly(longestIdle.socket());
               waitNanos = 0L;
               break computeWait;
             }
@@ -441,7 +439,7 @@ public final class TaskRunnable implements Runnable{
         StringBuilder sb = new StringBuilder("OkHttp ");
         Http2Connection http2Connection = (Http2Connection) target;
         String connectionName = http2Connection.connectionName;
-        String threadName = BuilderUtils.appendAndBuild(sb, connectionName, " ping");
+        String threadName = sb.append(connectionName).append(" ping").toString();
 
         Thread currentThread = Thread.currentThread();
         String name = currentThread.getName();
