@@ -738,8 +738,8 @@ public final class AdCallbackDispatcher implements
                     if (!CollectionUtils.isEmpty(results)) {
                         ArrayList sentences = new ArrayList();
                         int index = 0;
-                        int END_INDEX = results.size();
-                        while (index < END_INDEX) {
+                        int count = results.size();
+                        while (index < count) {
                             SentenceBean bean = new SentenceBean();
                             // 超过 12 条后随机复用 0..12 号配图
                             if (results.size() > 12) {

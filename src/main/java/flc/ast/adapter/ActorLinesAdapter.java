@@ -22,15 +22,15 @@ public class ActorLinesAdapter extends BaseDBRVAdapter<StkResBean, ItemRvActorLi
     @Override
     public final void convert(BaseDataBindingHolder holder, StkResBean item) {
         super.convert(holder, item);
-        ItemRvActorLineStyleBinding d = (ItemRvActorLineStyleBinding) holder.getDataBinding();
-        Glide.with(getContext()).load(item.getThumbUrl()).into(d.ivAvatar);
-        d.tvActorName.setText(item.getName());
+        ItemRvActorLineStyleBinding dataBinding = (ItemRvActorLineStyleBinding) holder.getDataBinding();
+        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.ivAvatar);
+        dataBinding.tvActorName.setText(item.getName());
         // A new random number from 0 to 3999 is drawn on every bind and never stored, so the
         // figure changes whenever a row is rebound.
         Random random = new Random();
         // The number comes before the resource text, e.g. 1234 gives "1234" followed by the
         // actor_well_known string.
         String num = random.nextInt(4000) + getContext().getString(R.string.actor_well_known);
-        d.tvWellKnow.setText(num);
+        dataBinding.tvWellKnow.setText(num);
     }
 }

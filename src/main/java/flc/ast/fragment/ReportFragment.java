@@ -172,10 +172,10 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
             for (int i = 0; i < recList.size(); i++) {
                 // Bar order follows list order, not a date field. A record whose id list fails the
                 // check counts as 0 words.
-                int learnedWoridSize = !CollectionUtils.isEmpty(recList.get(i).getLearnedWordIdList()) ? recList.get(i).getLearnedWordIdList().size() : 0;
+                int learnedWordSize = !CollectionUtils.isEmpty(recList.get(i).getLearnedWordIdList()) ? recList.get(i).getLearnedWordIdList().size() : 0;
                 BarEntry entry = new BarEntry();
                 entry.mData = null;
-                entry.y = learnedWoridSize;
+                entry.y = learnedWordSize;
                 entry.x = i + 1;
                 mData.add(entry);
             }
