@@ -13,6 +13,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -248,13 +249,13 @@ public final class TaskRunnable implements Runnable{
           toast = new T_2(defaultUtils);
         } else {
           int sdkInt = Build.VERSION.SDK_INT;
-          if (sdkInt < 25) {
-            toast = new S_2(2005);
+          if (sdkInt < Build.VERSION_CODES.N_MR1) {
+            toast = new S_2(WindowManager.LayoutParams.TYPE_TOAST);
           } else if (Settings.canDrawOverlays(Utils.getApp())) {
-            if (sdkInt >= 26) {
-              toast = new S_2(2038);
+            if (sdkInt >= Build.VERSION_CODES.O) {
+              toast = new S_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             } else {
-              toast = new S_2(2002);
+              toast = new S_2(WindowManager.LayoutParams.TYPE_PHONE);
             }
           } else {
             toast = new S_2(defaultUtils, 0);
@@ -283,22 +284,22 @@ public final class TaskRunnable implements Runnable{
           if (icons[0] != null) {
             View iconView = view.findViewById(R.id.utvLeftIconView);
             ViewCompat.setBackground(iconView, icons[0]);
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
           }
           if (icons[1] != null) {
             View iconView = view.findViewById(R.id.utvTopIconView);
             ViewCompat.setBackground(iconView, icons[1]);
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
           }
           if (icons[2] != null) {
             View iconView = view.findViewById(R.id.utvRightIconView);
             ViewCompat.setBackground(iconView, icons[2]);
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
           }
           if (icons[3] != null) {
             View iconView = view.findViewById(R.id.utvBottomIconView);
             ViewCompat.setBackground(iconView, icons[3]);
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
           }
         }
         if (view != null) {

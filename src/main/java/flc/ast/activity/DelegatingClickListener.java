@@ -59,7 +59,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                         synchronized((DefaultWebPageClient)client) {
                             pageView.getWebView().reload();
                             // 4 is View.INVISIBLE, so the refresh button keeps its layout space.
-                            pageView.getRefreshButton().setVisibility(4);
+                            pageView.getRefreshButton().setVisibility(View.INVISIBLE);
                         }
                     }
                 }

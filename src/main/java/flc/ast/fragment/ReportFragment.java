@@ -197,7 +197,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         dataSet.mColors = new ArrayList<>();
         dataSet.mValueColors = new ArrayList<>();
         dataSet.mColors.add(Color.rgb(140, 234, 255));
-        dataSet.mValueColors.add(-16777216);
+        dataSet.mValueColors.add(Color.BLACK);
         dataSet.mLabel = "";
         // Bounds start at opposite extremes so the first valid entry replaces them. Null and NaN
         // entries are skipped. With an empty list the bounds keep these extreme values.
@@ -236,7 +236,7 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
         dataSet.mHighLightColor = Color.rgb(255, 187, 115);
         dataSet.mStackSize = 1;
         dataSet.mBarShadowColor = Color.rgb(215, 215, 215);
-        dataSet.mBarBorderColor = -16777216;
+        dataSet.mBarBorderColor = Color.BLACK;
         dataSet.mHighLightAlpha = 120;
         dataSet.mStackLabels = new String[]{"Stack"};
         // This overrides the value set for mHighLightColor a few lines above; it ends up black.
@@ -374,9 +374,9 @@ public class ReportFragment extends BaseNoModelFragment<FragmentReportBinding> {
                     }
 
 					// LocalDate needs API 26. On older versions a tap on this button does nothing.
-					if (Build.VERSION.SDK_INT >= 26) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         LocalDate date = LocalDate.now();
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             Log.e("test", "recordAttendance: last day" + DateFormatter.getLastDay(date).toString());
                             // The streak grows by one only when yesterday's ISO date string is in
                             // attendDays. Otherwise it restarts at 1.
