@@ -18,7 +18,7 @@ public class ActivityActorLinesBinding extends ViewDataBinding {
 
   public ActivityActorLinesBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, StkRelativeLayout event5Container, StkRecycleView rvActorLineList) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.event5Container = event5Container;
     this.rvActorLineList = rvActorLineList;

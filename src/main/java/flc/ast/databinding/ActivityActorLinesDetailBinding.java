@@ -34,7 +34,7 @@ public class ActivityActorLinesDetailBinding extends ViewDataBinding {
 
   public ActivityActorLinesDetailBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, ImageView ivCollect, ImageView ivCover, ImageView ivActorLinesDetailPractise, ImageView ivActorLinesDetailLoop, ImageView ivPlay, ImageView ivActorLinesDetailPre, ImageView ivActorLinesDetailNext, StkRecycleView rvLines, TextView tvDesc, TextView tvTitle) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivCollect = ivCollect;
     this.ivCover = ivCover;

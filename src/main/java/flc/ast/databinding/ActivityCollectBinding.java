@@ -20,7 +20,7 @@ public class ActivityCollectBinding extends ViewDataBinding {
 
   public ActivityCollectBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, StkRecycleView rvCollectList, StkRecycleView rvCollectTab, TextView tvEmpty) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.rvCollectList = rvCollectList;
     this.rvCollectTab = rvCollectTab;

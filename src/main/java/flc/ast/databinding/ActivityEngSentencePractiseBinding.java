@@ -15,7 +15,7 @@ public class ActivityEngSentencePractiseBinding extends ViewDataBinding {
 
   public ActivityEngSentencePractiseBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, StkRecycleView rvSentenceList) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.rvSentenceList = rvSentenceList;
   }

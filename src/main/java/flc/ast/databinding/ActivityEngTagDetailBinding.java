@@ -40,7 +40,7 @@ public class ActivityEngTagDetailBinding extends ViewDataBinding {
 
   public ActivityEngTagDetailBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, ImageView ivPlayRecord, ImageView ivPhoneticPlay, ImageView ivPhoneticImg, ImageView ivRecord, StkRelativeLayout event1Container, StkRelativeLayout event5Container, StkRecycleView rvWordSample, ScrollView svPhonetic, TextView tvType, TextView tvPhonetic, TextView tvDesc, TextView tvTitle) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivPlayRecord = ivPlayRecord;
     this.ivPhoneticPlay = ivPhoneticPlay;

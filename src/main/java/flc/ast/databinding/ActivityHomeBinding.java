@@ -20,7 +20,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
 
   public ActivityHomeBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout flContainer, TextView tvTabHome, TextView tvTabStudy, TextView tvTabReport, TextView tvTabMine) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.flContainer = flContainer;
     this.tvTabHome = tvTabHome;
     this.tvTabStudy = tvTabStudy;

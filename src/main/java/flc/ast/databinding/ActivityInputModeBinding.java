@@ -28,7 +28,7 @@ public class ActivityInputModeBinding extends ViewDataBinding {
 
   public ActivityInputModeBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView back, ImageView play, TextView hint, TextView check, SeekBar seekBar, RecyclerView rvWords, RecyclerView rvOptions, TextView tvChinese) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.back = back;
     this.play = play;
     this.hint = hint;

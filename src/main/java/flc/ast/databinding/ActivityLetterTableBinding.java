@@ -15,7 +15,7 @@ public class ActivityLetterTableBinding extends ViewDataBinding {
 
   public ActivityLetterTableBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, StkRecycleView rvLetter) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.rvLetter = rvLetter;
   }

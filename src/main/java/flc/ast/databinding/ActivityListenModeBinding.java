@@ -26,7 +26,7 @@ public class ActivityListenModeBinding extends ViewDataBinding {
 
   public ActivityListenModeBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivAudio, ImageView ivBack, RecyclerView rvSentence, SeekBar sbProgress, TextView tvCn, TextView tvInputDone, TextView tvReset) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivAudio = ivAudio;
     this.ivBack = ivBack;
     this.rvSentence = rvSentence;

@@ -47,7 +47,7 @@ public abstract class ActivityPracticeResultBinding extends ViewDataBinding {
       TextView tvReview,
       TextView tvRate,
       TextView tvTotalNum) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.circleProgress = circleProgress;
     this.tvAgain = tvAgain;
     this.ivBack = ivBack;

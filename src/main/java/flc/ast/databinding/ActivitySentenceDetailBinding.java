@@ -48,7 +48,7 @@ public abstract class ActivitySentenceDetailBinding extends ViewDataBinding {
       StkTextView tvListenMode,
       TextView llLoopPlay,
       TextView tvReadMode) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivCollect = ivCollect;
     this.ivPlay = ivPlay;

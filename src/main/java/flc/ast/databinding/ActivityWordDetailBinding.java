@@ -30,7 +30,7 @@ public abstract class ActivityWordDetailBinding extends ViewDataBinding {
       TextView tvPhAm,
       TextView tvPhEn,
       TextView tvWord) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivCollect = ivCollect;
     this.ivPlay = ivPlay;

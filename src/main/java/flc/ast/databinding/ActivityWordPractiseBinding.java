@@ -72,7 +72,7 @@ public abstract class ActivityWordPractiseBinding extends ViewDataBinding {
       TextView tvPhEn,
       TextView tvTitle,
       TextView tvWord) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.collectContainer = collectContainer;
     this.ivAm = ivAm;
     this.ivBack = ivBack;

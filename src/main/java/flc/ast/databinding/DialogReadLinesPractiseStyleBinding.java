@@ -26,7 +26,7 @@ public abstract class DialogReadLinesPractiseStyleBinding extends ViewDataBindin
       LinearLayout llRecord,
       StkRecycleView rvLines,
       StkRecycleView rvRecord) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivClose = ivClose;
     this.ivRecord = ivRecord;
     this.llRecord = llRecord;

@@ -33,7 +33,7 @@ public abstract class DialogReadPractiseStyleBinding extends ViewDataBinding {
       StkRecycleView rvRecord,
       TextView tvChinese,
       TextView tvEnglish) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivClose = ivClose;
     this.ivPlay = ivPlay;
     this.ivRecord = ivRecord;

@@ -22,7 +22,7 @@ public abstract class DialogRecordingLineStyleBinding extends ViewDataBinding {
   public DialogRecordingLineStyleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView icon, StkRecycleView recyclerView, TextView label) {
     // 0 observable local fields, so onFieldChange never has fields to report.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.recyclerView = recyclerView;
     this.label = label;

@@ -18,7 +18,7 @@ public abstract class DialogRecordingVoiceStyle1Binding extends ViewDataBinding 
   public DialogRecordingVoiceStyle1Binding(DataBindingComponent _bindingComponent, View _root,
       ImageView icon, TextView label) {
     // 0 observable local fields; both views are final and set once.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.label = label;
   }

@@ -17,7 +17,7 @@ public abstract class DialogWordStudyStyleBinding extends ViewDataBinding {
   public DialogWordStudyStyleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView firstIcon, ImageView secondIcon) {
     // 0 observable local fields; both views are final and set once.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
   }

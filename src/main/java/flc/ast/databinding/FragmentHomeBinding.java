@@ -24,7 +24,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
   public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root,
       StkRelativeLayout vPronouncer, RecyclerView rvClassify, RecyclerView rvTagList, TextView tvLetterTable, TextView tvCollect, TextView tvLearn) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.vPronouncer = vPronouncer;
     this.rvClassify = rvClassify;
     this.rvTagList = rvTagList;

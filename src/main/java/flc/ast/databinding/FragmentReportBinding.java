@@ -47,7 +47,7 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
       TextView totalDaysText,
       TextView todayLearnText,
       TextView weekTitleText) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.barChart = barChart;
     this.attendButton = attendButton;
     this.topContainer = topContainer;

@@ -37,7 +37,7 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
       StkRelativeLayout secondEvent1Container,
       StkRelativeLayout event5Container,
       StkRecycleView rvActorLines) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.sentencePractiseButton = sentencePractiseButton;
     this.wordPractiseButton = wordPractiseButton;
     this.topContainer = topContainer;

@@ -13,7 +13,7 @@ public class ItemRvActorDetailStyleBinding extends ViewDataBinding {
 
   public ItemRvActorDetailStyleBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvEn, TextView tvCh) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvEn = tvEn;
     this.tvCh = tvCh;
   }

@@ -14,7 +14,7 @@ public class ItemRvActorLineListStyleBinding extends ViewDataBinding {
 
   public ItemRvActorLineListStyleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView imgActorListAvatar, TextView tvActorListName) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.imgActorListAvatar = imgActorListAvatar;
     this.tvActorListName = tvActorListName;
   }

@@ -16,7 +16,7 @@ public class ItemRvActorLineStyleBinding extends ViewDataBinding {
 
   public ItemRvActorLineStyleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivAvatar, TextView tvActorName, TextView tvWellKnow) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivAvatar = ivAvatar;
     this.tvActorName = tvActorName;
     this.tvWellKnow = tvWellKnow;

@@ -20,7 +20,7 @@ public class ItemRvAudioRecordStyleBinding extends ViewDataBinding {
 
   public ItemRvAudioRecordStyleBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivPlaying, TextView tvAudioName, View dsbAudio, TextView tvAudioDuration, View audioWave) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivPlaying = ivPlaying;
     this.tvAudioName = tvAudioName;
     this.dsbAudio = dsbAudio;

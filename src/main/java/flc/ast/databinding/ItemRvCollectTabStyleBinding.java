@@ -13,7 +13,7 @@ public class ItemRvCollectTabStyleBinding extends ViewDataBinding {
 
   public ItemRvCollectTabStyleBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvTitle, View view) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvTitle = tvTitle;
     this.view = view;
   }

@@ -13,7 +13,7 @@ public class ItemRvEngTagClassifyStyleBinding extends ViewDataBinding {
 
   public ItemRvEngTagClassifyStyleBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvTitle, View view) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvTitle = tvTitle;
     this.view = view;
   }

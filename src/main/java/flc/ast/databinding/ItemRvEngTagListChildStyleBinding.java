@@ -14,7 +14,7 @@ public class ItemRvEngTagListChildStyleBinding extends ViewDataBinding {
 
   public ItemRvEngTagListChildStyleBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvPhonetic, ImageView ivSelectPhonetic) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvPhonetic = tvPhonetic;
     this.ivSelectPhonetic = ivSelectPhonetic;
   }

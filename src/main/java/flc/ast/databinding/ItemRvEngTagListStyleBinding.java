@@ -16,7 +16,7 @@ public class ItemRvEngTagListStyleBinding extends ViewDataBinding {
 
   public ItemRvEngTagListStyleBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvTitle, RecyclerView rvList, View lineGuide) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvTitle = tvTitle;
     this.rvList = rvList;
     this.lineGuide = lineGuide;

@@ -13,7 +13,7 @@ public class ItemRvFailureStyleBinding extends ViewDataBinding {
 
   public ItemRvFailureStyleBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvWord, TextView tvMeaning) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvWord = tvWord;
     this.tvMeaning = tvMeaning;
   }

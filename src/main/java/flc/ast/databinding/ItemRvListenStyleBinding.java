@@ -14,7 +14,7 @@ public class ItemRvListenStyleBinding extends ViewDataBinding {
 
   public ItemRvListenStyleBinding(DataBindingComponent _bindingComponent, View _root,
       EditText itemEt, TextView tvWord) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.itemEt = itemEt;
     this.tvWord = tvWord;
   }

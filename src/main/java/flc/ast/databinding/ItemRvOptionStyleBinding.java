@@ -11,7 +11,7 @@ public class ItemRvOptionStyleBinding extends ViewDataBinding {
 
   public ItemRvOptionStyleBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvWord) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvWord = tvWord;
   }
 }

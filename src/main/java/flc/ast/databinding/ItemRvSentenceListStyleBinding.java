@@ -22,7 +22,7 @@ public abstract class ItemRvSentenceListStyleBinding extends ViewDataBinding {
       TextView tvPracSentencePin,
       TextView tvPracSentenceMeaning,
       TextView tvPracSentenceTranslate) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivPracSentence = ivPracSentence;
     this.tvPracSentencePin = tvPracSentencePin;
     this.tvPracSentenceMeaning = tvPracSentenceMeaning;

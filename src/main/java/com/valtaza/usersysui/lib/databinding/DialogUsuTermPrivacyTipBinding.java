@@ -19,7 +19,7 @@ public abstract class DialogUsuTermPrivacyTipBinding extends ViewDataBinding {
       StkTextView tvAgree,
       TextView tvContent,
       StkTextView tvDisagree) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvAgree = tvAgree;
     this.tvContent = tvContent;
     this.tvDisagree = tvDisagree;

@@ -36,7 +36,7 @@ public abstract class FragmentUsuPhoneLogin1Binding extends ViewDataBinding {
       Button btnLogin,
       StkTextView tvSendCode,
       TextView tvPrivacy) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cbAgree = cbAgree;
     this.etCode = etCode;
     this.etPhone = etPhone;

@@ -55,7 +55,7 @@ public abstract class FragmentUsuUserCenter1Binding extends ViewDataBinding {
       TextView tvUserId,
       TextView tvVipState,
       StkLinearLayout llSetting) {
-    super((Object) _bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 1);
     this.llUserHead = llUserHead;
     this.flIncl = flIncl;
     this.ivAvatar = ivAvatar;

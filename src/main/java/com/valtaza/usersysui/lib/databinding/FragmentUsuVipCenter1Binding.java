@@ -56,7 +56,7 @@ public abstract class FragmentUsuVipCenter1Binding extends ViewDataBinding {
       TextView tvPrice,
       TextView tvVipExpire,
       TextView tvUserName) {
-    super((Object) _bindingComponent, _root, 1);
+    super(_bindingComponent, _root, 1);
     this.btnBuy = btnBuy;
     this.cbAlipay = cbAlipay;
     this.cbWechat = cbWechat;

@@ -14,7 +14,7 @@ public class LayoutUsuVipBackBarBinding extends ViewDataBinding {
 
   public LayoutUsuVipBackBarBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
   }
 }
