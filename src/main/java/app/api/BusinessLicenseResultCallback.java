@@ -19,7 +19,6 @@ public final class BusinessLicenseResultCallback implements BaseApi.IObserverCal
     @Override
     public final void onResult(final boolean b, final String s, final Object o) {
         final BdAiOcrBusinessLicenseRet bdAiOcrBusinessLicenseRet = (BdAiOcrBusinessLicenseRet)o;
-        final BusinessLicenseRetCallback callback = this.callback;
         if (!b) {
             callback.onResult(false, s, null);
             return;

@@ -22,7 +22,6 @@ public final class HmSegResultCallback implements BaseApi.IObserverCallback
     @Override
     public final void onResult(final boolean b, final String s, final Object o) {
         final BdAiBaseRet bdAiHmSegRet = (BdAiHmSegRet)o;
-        final HmSegRetCallback callback = this.callback;
         if (!b) {
             callback.onResult(false, s, null);
             return;

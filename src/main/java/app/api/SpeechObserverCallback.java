@@ -20,7 +20,6 @@ public final class SpeechObserverCallback implements BaseApi.IObserverCallback
     @Override
     public final void onResult(final boolean b, final String s, final Object o) {
         final BdAiSpeechRet bdAiSpeechRet = (BdAiSpeechRet)o;
-        final SpeechResultListener callback = this.callback;
         if (!b) {
             callback.onResult(false, s, null);
             return;

@@ -24,7 +24,6 @@ public final class LearnDialogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         final int type = this.type;
-        final LearnDialog dialog = this.dialog;
         switch (type) {
             case 0: {
                 // The first button only closes the dialog.

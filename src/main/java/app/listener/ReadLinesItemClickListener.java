@@ -27,7 +27,6 @@ public final class ReadLinesItemClickListener implements OnItemChildClickListene
     @Override
     public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
         final int id = view.getId();
-        final ReadLinesPractiseDialog dialog = this.dialog;
         if (id == R.id.tvDelete) {
             // The confirmation carries row n and type 3, so its listener can act on this row.
             DialogUtil.asConfirm(dialog.getContext(), dialog.getContext().getString(R.string.dialog_tip_title), dialog.getContext().getString(R.string.delete_record_tip), new ConfirmDialogListener(n, 3, this)).show();

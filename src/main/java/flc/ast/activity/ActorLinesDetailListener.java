@@ -39,10 +39,9 @@ public final class ActorLinesDetailListener implements OnPronounceListener, call
 
    @Override
    public void onPlayStart() {
-      ActorLinesDetailActivity detailActivity = this.activity;
       // The loading dialog stays up until playback actually starts.
-      detailActivity.dismissDialog();
-      detailActivity.mDataBinding.ivPlay.setSelected(true);
+      activity.dismissDialog();
+      activity.mDataBinding.ivPlay.setSelected(true);
    }
 
    @Override

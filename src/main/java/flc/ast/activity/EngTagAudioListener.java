@@ -12,11 +12,10 @@ public final class EngTagAudioListener implements IAudioPlayer.IListener {
 
    @Override
    public final void onPlayChange(boolean playing) {
-      EngTagDetailActivity detailActivity = this.activity;
       if (playing) {
-         detailActivity.mDataBinding.ivPlayRecord.setSelected(true);
+         activity.mDataBinding.ivPlayRecord.setSelected(true);
       } else {
-         detailActivity.mDataBinding.ivPlayRecord.setSelected(false);
+         activity.mDataBinding.ivPlayRecord.setSelected(false);
       }
    }
 

@@ -11,12 +11,11 @@ public final class EngTagDetailDismissListener implements PopupWindow.OnDismissL
 
    @Override
    public final void onDismiss() {
-      EngTagDetailActivity detailActivity = this.activity;
       // Closing the popup ends any recording in progress. The recorder may not exist yet, hence
       // the null check.
-      if (EngTagDetailActivity.getAudioRecorder(detailActivity) != null) {
-         if (EngTagDetailActivity.getAudioRecorder(detailActivity).state == 2) {
-            EngTagDetailActivity.getAudioRecorder(detailActivity).stop();
+      if (EngTagDetailActivity.getAudioRecorder(activity) != null) {
+         if (EngTagDetailActivity.getAudioRecorder(activity).state == 2) {
+            EngTagDetailActivity.getAudioRecorder(activity).stop();
          }
       }
    }
